@@ -1,0 +1,6 @@
+package com.lanrivo.lionel.util
+
+/**
+ * Empty class, declaring no members.
+ */
+class util

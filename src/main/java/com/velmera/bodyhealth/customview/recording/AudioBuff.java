@@ -1,0 +1,16 @@
+package com.velmera.bodyhealth.customview.recording;
+
+public class AudioBuff {
+
+        public int audioFormat = -1;
+        public byte[] buff;
+        public boolean isReadyToFill = true;
+
+        /**
+         * buff is sized to channelConfig bytes, and each new buffer starts ready to fill.
+         */
+        public AudioBuff(int audioFormat, int channelConfig) {
+            this.audioFormat = audioFormat;
+            this.buff = new byte[channelConfig];
+        }
+    }

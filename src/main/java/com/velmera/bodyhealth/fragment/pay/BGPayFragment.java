@@ -1,0 +1,439 @@
+package com.velmera.bodyhealth.fragment.pay;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.velmera.bodyhealth.R;
+import com.velmera.bodyhealth.activity.AliPayResultActivity;
+import com.velmera.bodyhealth.base.BaseFragment;
+import com.velmera.bodyhealth.bean.AliPayBean;
+import com.velmera.bodyhealth.bean.PayResult;
+import com.velmera.bodyhealth.bean.ProductListBean;
+import com.velmera.bodyhealth.bean.WXPayBean;
+import com.velmera.bodyhealth.core.SPManager;
+import com.velmera.bodyhealth.customview.ClearEditText;
+import com.velmera.bodyhealth.network.GsonArrayCallback;
+import com.velmera.bodyhealth.network.OkHttpUtils;
+import com.velmera.bodyhealth.utils.StringUtil;
+import com.velmera.bodyhealth.utils.SystemUtils;
+
+import java.io.IOException;
+import java.text.NumberFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
+public class BGPayFragment extends BaseFragment {
+
+
+    private ImageView imgWX, imgZFB;
+    private LinearLayout llwx, llzfb;
+    private int payType = 1;
+    private RelativeLayout rlComboA, rlComboB, rlComboC;
+    private TextView tvAllCount, tvMoney, tvPay;
+    private TextView tv1Count, tv1Money, tv2Count, tv2Money, tv3Count, tv3Money;
+    private int count1, count2, count3;
+    private String productType = "0";//套餐类型ID
+    private double queryMoney;//查询金额
+    private int queryCount;//查询次数
+
+    private String id1 = "", id2 = "", id3 = "", id4 = "";
+    private double money1, money2, money3;
+    private ClearEditText clearEditText;
+    private int editCount;//输入框次数
+    private double editMoney;//输入框金额
+    private double onePrice;//单次检测费用
+    private NumberFormat nbf;
+    private BroadReceiver br;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setContenLayout(R.layout.fragment_xl_pay_delete);
+        super.onCreate(savedInstanceState);
+        //向微信注册app
+        api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("payResult");
+        br = new BroadReceiver();
+        mActivity.registerReceiver(br, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mActivity.unregisterReceiver(br);
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (!isPrepared || !isVisible) {
+            return;
+        }
+        getData();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+        nbf = NumberFormat.getInstance();
+        nbf.setMinimumFractionDigits(2);
+
+        tvAllCount = mContentView.findViewById(R.id.tvAllCount);
+        tvMoney = mContentView.findViewById(R.id.tvMoney);
+        imgWX = mContentView.findViewById(R.id.imgWXChoice);
+        imgZFB = mContentView.findViewById(R.id.imgZFBChoice);
+        llwx = mContentView.findViewById(R.id.ll_wx);
+        llzfb = mContentView.findViewById(R.id.ll_zfb);
+        rlComboA = mContentView.findViewById(R.id.rlComboA);
+        rlComboB = mContentView.findViewById(R.id.rlComboB);
+        rlComboC = mContentView.findViewById(R.id.rlComboC);
+        clearEditText = mContentView.findViewById(R.id.et_input_count);
+        tvPay = mContentView.findViewById(R.id.tv_pay);
+        tv1Count = mContentView.findViewById(R.id.tv1);
+        tv1Money = mContentView.findViewById(R.id.tv1Money);
+        tv2Count = mContentView.findViewById(R.id.tv2);
+        tv2Money = mContentView.findViewById(R.id.tv2Money);
+        tv3Count = mContentView.findViewById(R.id.tv3);
+        tv3Money = mContentView.findViewById(R.id.tv3Money);
+        rlComboA.setOnClickListener(this);
+        rlComboB.setOnClickListener(this);
+        rlComboC.setOnClickListener(this);
+        llwx.setOnClickListener(this);
+        llzfb.setOnClickListener(this);
+        tvPay.setOnClickListener(this);
+        clearEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                try {
+                    if (StringUtil.isBlank(s.toString())) {
+                        tvMoney.setText("￥0");
+                        editCount = 0;
+                        editMoney = 0;
+                    } else {
+                        Integer num = Integer.parseInt(s.toString());
+                        tvMoney.setText("￥" + nbf.format(num * onePrice));
+                        productType = id4;
+                        editCount = num;
+                        editMoney = num * onePrice;
+                    }
+
+                } catch (Exception e) {
+                    editCount = 0;
+                    editMoney = 0;
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+
+            }
+        });
+    }
+
+    private void getData() {
+        OkHttpUtils.getInstance().get("https://api.example/health-shop/product/api/get", new GsonArrayCallback<ProductListBean>() {
+            @Override
+            public void success(ProductListBean response) {
+                if (response.getResult() == 200) {
+                    for (int i = 0; i < response.getData().size(); i++) {
+
+                        if ("柔性辟谷".equals(response.getData().get(i).getProductName())) {
+                            try {
+                                tvAllCount.setText(response.getData().get(i).getNumber() + "");
+                                //获取单次价格
+                                onePrice = response.getData().get(i).getTypeList().get(0).getPrice();
+                                //套餐1
+                                count1 = response.getData().get(i).getTypeList().get(0).getNumber();
+                                tv1Count.setText(count1 + "次");//数量
+                                money1 = response.getData().get(i).getTypeList().get(0).getPrice();
+                                tv1Money.setText("¥" + nbf.format(money1));//金额
+                                id1 = response.getData().get(i).getTypeList().get(0).getId();//id
+
+
+                                //套餐2
+                                count2 = response.getData().get(i).getTypeList().get(1).getNumber();
+                                tv2Count.setText(count2 + "次");//数量
+                                money2 = response.getData().get(i).getTypeList().get(1).getPrice();
+                                tv2Money.setText("¥" + nbf.format(money2));//金额
+                                id2 = response.getData().get(i).getTypeList().get(1).getId();//id
+                                productType = id2;
+                                queryCount = count2;
+                                queryMoney = money2;
+
+
+                                //套餐3
+                                count3 = response.getData().get(i).getTypeList().get(2).getNumber();
+                                tv3Count.setText(count3 + "次");//数量
+                                money3 = response.getData().get(i).getTypeList().get(2).getPrice();
+                                tv3Money.setText("¥" + nbf.format(money3));//金额
+                                id3 = response.getData().get(i).getTypeList().get(2).getId();//id
+                                //单次支付
+                                id4 = response.getData().get(i).getTypeList().get(3).getId();//id
+                            } catch (Exception e) {
+                                toast("数据解析错误");
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void failed(Call call, IOException e) {
+
+            }
+        });
+    }
+
+    private IWXAPI api;
+
+
+    private static final int SDK_PAY_FLAG = 1;
+    private static final int SDK_AUTH_FLAG = 2;
+
+    private Handler mHandler = new Handler() {
+        @Override
+        @SuppressWarnings("unused")
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case SDK_PAY_FLAG: {
+                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                    String resultInfo = payResult.getResult();// 同步返回需要验证的信息
+                    String resultStatus = payResult.getResultStatus();
+                    String  memo= payResult.getMemo();
+                    // 判断resultStatus 为9000则代表支付成功
+                    if (TextUtils.equals(resultStatus, "9000")) {
+                        getData();
+                        startActivity(new Intent(getActivity(), AliPayResultActivity.class));
+
+                    } else {
+                        toast(memo);
+                    }
+                }
+                default:
+                    break;
+            }
+        }
+    };
+
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_wx:
+                imgWX.setBackground(getResources().getDrawable(R.mipmap.icon_payse));
+                imgZFB.setBackground(getResources().getDrawable(R.mipmap.icon_payun));
+                payType = 1;
+                break;
+            case R.id.ll_zfb:
+                imgWX.setBackground(getResources().getDrawable(R.mipmap.icon_payun));
+                imgZFB.setBackground(getResources().getDrawable(R.mipmap.icon_payse));
+                payType = 2;
+                break;
+            case R.id.rlComboA:
+                rlComboA.setBackground(getResources().getDrawable(R.drawable.shape_pay_select_background));
+                rlComboB.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
+                rlComboC.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
+                productType = id1;
+                queryCount = count1;
+                queryMoney = money1;
+                break;
+            case R.id.rlComboB:
+                rlComboA.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
+                rlComboB.setBackground(getResources().getDrawable(R.drawable.shape_pay_select_background));
+                rlComboC.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
+                productType = id2;
+                queryCount = count2;
+                queryMoney = money2;
+                break;
+            case R.id.rlComboC:
+                rlComboA.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
+                rlComboB.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
+                rlComboC.setBackground(getResources().getDrawable(R.drawable.shape_pay_select_background));
+                productType = id3;
+                queryCount = count3;
+                queryMoney = money3;
+
+                break;
+            case R.id.tv_pay:
+                SPManager.getInstance().saveString("count", "柔性辟谷");
+                if (editCount == 0) {
+                    SPManager.getInstance().saveString("money", "￥" + queryMoney);
+                } else {
+                    SPManager.getInstance().saveString("money", "￥" + editMoney);
+                }
+                if (payType == 1) {
+                    if (!api.isWXAppInstalled()) {
+                        Toast.makeText(mActivity, "没有安装微信,请先安装微信!", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    doWXPay();
+                } else if (payType == 2) {
+                    getAlipayOrder();
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    //微信支付
+    private void doWXPay() {
+        int c;
+        double m;
+        if (editCount == 0) {
+            c = queryCount;
+            m = queryMoney;
+        } else {
+            c = editCount;
+            m = editMoney;
+        }
+        showBaseLoadingDialog(R.string.loading);
+        Map<String, String> map = new HashMap<>();
+        map.put("productType", productType);
+        map.put("terminal", "android");
+        map.put("app", "1");
+        map.put("amount", m + "");
+        map.put("number", c + "");
+        map.put("orderIp", SystemUtils.getLocalIpAddress(getActivity()));
+        OkHttpUtils.getInstance().post("https://api.example/health-shop/wx-app/api/pay", map, false, new GsonArrayCallback<WXPayBean>() {
+
+            @Override
+            public void failed(Call call, IOException e) {
+                toast("请求失败");
+                dismissBaseLoadingDialog();
+            }
+
+            @Override
+            public void success(WXPayBean response) {
+                dismissBaseLoadingDialog();
+                if (response.getResult() == 200) {
+                    Map<String, String> m = response.getData();
+                    PayReq req = new PayReq();
+                    try {
+                        req.partnerId = m.get("partnerid");
+                        req.appId = m.get("appid");
+                        req.prepayId = m.get("prepayid");
+                        req.packageValue = m.get("_package");
+                        req.nonceStr = m.get("noncestr");
+                        req.timeStamp = m.get("timestamp");
+                        req.sign = m.get("sign");
+                        Log.d("ree微信签名信息--->", "timeStamp="
+                                + req.timeStamp
+                                + "packageValue=" + req.packageValue
+                                + "appId=" + req.appId);
+                        api.sendReq(req);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                } else {
+                    toast("获取支付信息失败");
+                }
+
+            }
+        });
+    }
+
+    //支付宝支付
+    private void getAlipayOrder() {
+
+        int c;
+        double m;
+        if (editCount == 0) {
+            c = queryCount;
+            m = queryMoney;
+        } else {
+            c = editCount;
+            m = editMoney;
+        }
+        showBaseLoadingDialog(R.string.loading);
+        Map<String, String> map = new HashMap<>();
+        map.put("productType", productType);
+        map.put("terminal", "android");
+        map.put("app", "1");
+        map.put("amount", m + "");
+        map.put("number", c + "");
+        map.put("orderIp", SystemUtils.getLocalIpAddress(getActivity()));
+        OkHttpUtils.getInstance().post("https://api.example/health-shop/ali-app/api/pay", map, false, new GsonArrayCallback<AliPayBean>() {
+
+            @Override
+            public void failed(Call call, IOException e) {
+                toast("请求失败");
+                dismissBaseLoadingDialog();
+            }
+
+            @Override
+            public void success(AliPayBean response) {
+                dismissBaseLoadingDialog();
+                if (response.getResult() == 200) {
+                    String orderInfo = response.getData();
+                    doAliPay(orderInfo);
+                } else {
+                    toast("获取支付信息失败");
+                }
+
+            }
+        });
+    }
+
+    private void doAliPay(String orderInfo) {
+        Runnable payRunnable = new Runnable() {
+            @Override
+            public void run() {
+                PayTask alipay = new PayTask(getActivity());
+                Map<String, String> result = alipay.payV2(orderInfo, true);
+                Log.i("msp", result.toString());
+                Message msg = new Message();
+                msg.what = SDK_PAY_FLAG;
+                msg.obj = result;
+                mHandler.sendMessage(msg);
+            }
+        };
+        Thread payThread = new Thread(payRunnable);
+        payThread.start();
+
+    }
+
+    public class BroadReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("payResult".equals(intent.getAction())) {//微信或者支付宝支付结果
+                //重新获取当前套餐剩余次数
+                getData();
+            }
+        }
+    }
+}
