@@ -61,6 +61,12 @@ class DBManager {
         return PersonDatabase.getInstance(mContext).getEmotionDao().insert(emotion)
     }
     /**
+     * 插入情绪数据
+     */
+    fun insertEmotion(emotion: Emotion): Long {
+        return PersonDatabase.getInstance(mContext).getEmotionDao().insert(emotion)
+    }
+    /**
      * 删除所有
      */
     fun deleteAll(): Int {

@@ -37,8 +37,7 @@ object ErManager : CoroutineScope {
     )
 
     private val ioContext: CoroutineContext = Dispatchers.IO
-    private val faceRectListener: (Rect, ByteArray, Bitmap, Int, Int) -> Job =
-        { rect, nv21ByteArray, bitmap, i, i1 ->
+    private val faceRectListener = FaceDetectManager.FaceRectListener { rect, nv21ByteArray, bitmap, i, i1 ->
             processBitmap(nv21ByteArray, bitmap, i, i1, rect)
         }
 
@@ -105,7 +104,7 @@ object ErManager : CoroutineScope {
                 // finished. The file is saved right after the launch, without waiting for the
                 // result.
                 emotionRecognizeJob = detectBitmap(targetSizeBitmap)
-                targetSizeBitmap.saveBitmapFile(
+                saveBitmapFile(targetSizeBitmap,
                     saveParentPath,
                     "emotionBitmap"
                 )

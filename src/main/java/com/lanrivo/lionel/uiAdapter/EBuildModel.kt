@@ -19,7 +19,7 @@ enum class EBuildModel(val modelStr:String){
          * Matches "BRAND_MODEL" exactly against each known string; any device not listed,
          * including OTHER's empty string, falls through to OTHER.
          */
-        fun getModelStr():EBuildModel{
+        val modelStr: EBuildModel get() {
             return when (modelStr_){
                 SAN_FANG.modelStr -> {
                     SAN_FANG

@@ -1,6 +1,7 @@
 package com.valvirel.dblib.bean
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -27,6 +28,13 @@ class Emotion (
     var fatigueDegree: Float?,
     var detectTime: String?,
     var sjh: String?) {
+
+    /**
+     * 情绪记录: anger and fear come as one value, kept in anger.
+     */
+    @Ignore
+    constructor(happy: Int?, angerFear: Int?, sad: Int?, surprised: Int?, calm: Int?) :
+            this(null, angerFear, null, null, sad, happy, surprised, calm, null, null, null, null, null, null, null, null, null)
 
 
     /**

@@ -187,7 +187,11 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         br = new BroadReceiver();
         // Not exported, so only broadcasts from this app reach the receiver; it is unregistered in
         // onDestroy.
-        ContextCompat.registerReceiver(this, br, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(br, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(br, intentFilter);
+        }
 
         int count = fragmentArray.length;
 
@@ -282,6 +286,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         @Override
         public void passPermissons() {
             new UmInitConfig().UMinit(getApplicationContext());
+            PushManager.getInstance().setDebugLogger(getApplicationContext(), new PushLogger());
             PushManager.getInstance().initialize(getApplicationContext());
         }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.githang.statusbar.StatusBarCompat;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.velmera.bodyhealth.R;
@@ -33,6 +34,7 @@ import com.velmera.bodyhealth.fragment.PHYFragment;
 import com.velmera.bodyhealth.fragment.PSYFragment;
 import com.velmera.bodyhealth.utils.share.ShareDialog;
 import com.velmera.bodyhealth.utils.share.ShotShareUtil;
+import com.velmera.bodyhealth.utils.share.UMShareListenerImpl;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -194,7 +196,11 @@ public class ReportActivity extends BaseActivity{
                             ShareDialog.init().setListener(new ShareDialog.ShareOnTouchListener() {
                                 @Override
                                 public void onTonchShare(SHARE_MEDIA plat, int platform) {
-                                    ShotShareUtil.sharePicture(temBitmap, platform, ReportActivity.this);
+                                    if (plat == SHARE_MEDIA.WEIXIN || plat == SHARE_MEDIA.WEIXIN_CIRCLE) {
+                                        ShotShareUtil.sharePicture(temBitmap, platform, ReportActivity.this);
+                                    } else {
+                                        new ShareAction(ReportActivity.this).setPlatform(plat).withMedia(umImage).setCallback(new UMShareListenerImpl()).share();
+                                    }
 
                                 }
                             }).show(ReportActivity.this.getFragmentManager());

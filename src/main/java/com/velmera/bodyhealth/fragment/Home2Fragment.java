@@ -130,6 +130,7 @@ public class Home2Fragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        getHasnew();
     }
 
     @Override
@@ -394,12 +395,12 @@ public class Home2Fragment extends BaseFragment {
             case R.id.tvHomeXLSX:
                 gotoACForI = 2;
                 checkPer();
-                SPManager.getInstance().saveString("SP_TITLE", "康泽心理筛查");
+                SPManager.getInstance().saveString("SP_TITLE", "沃德心理筛查");
                 break;
             case R.id.tvHomeXLTZ:
                 gotoACForI = 3;
                 checkPer();
-                SPManager.getInstance().saveString("SP_TITLE", "康禾心理特质智能监测");
+                SPManager.getInstance().saveString("SP_TITLE", "沃民心理特质智能监测");
                 break;
             case R.id.tvHomeZLFX:
                 gotoACForI = 4;

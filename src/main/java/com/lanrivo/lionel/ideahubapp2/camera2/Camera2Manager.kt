@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.cs.camera.camera2.Camera2Helper
-import com.lanrivo.lionel.z.camera2.util.log
-import com.lanrivo.lionel.z.camera2.view.AutoFitTextureView
+import com.lanrivo.lionel.z.camera1.log
+import com.lanrivo.lionel.z.camera1.view.AutoFitTextureView
 
 /**
  * Process-wide singleton observing a lifecycle; onStart and init may arrive in either order, so

@@ -13,7 +13,7 @@ import com.lanrivo.lionel.util.clipBitmap
 import com.lanrivo.lionel.util.rgbData
 import com.lanrivo.lionel.util.saveBitmapFile
 import com.lanrivo.lionel.util.scaleToTargetSize
-import com.lanrivo.lionel.z.util.FileUtil
+import com.talrivik.z.config.FileUtil
 
 import java.io.File
 import java.nio.ByteBuffer
@@ -96,14 +96,14 @@ object FaceInfoController: CoroutineScope {
 
                 // Forehead is scaled to 34x17 and nose to 60x30 before averaging, so each frame
                 // contributes one mean per channel regardless of face size.
-                val foreheadItem: Bitmap = scaleToTargetSize(bitmap.clipBitmap(faceData.forehead), 34, 17)
-                val foreheadRgb = rgbData(foreheadItem)
+                val foreheadItem: Bitmap = bitmap.clipBitmap(faceData.forehead).scaleToTargetSize(34, 17)
+                val foreheadRgb = foreheadItem.rgbData()
                     .map { rgb -> averageValue(rgb) }
                 foreheadRgbCache.forEachIndexed { index, cache ->
                     cache.add(foreheadRgb[index])
                 }
-                val noseItem = scaleToTargetSize(bitmap.clipBitmap(faceData.nose), 60, 30)
-                val noseRgb = rgbData(noseItem)
+                val noseItem = bitmap.clipBitmap(faceData.nose).scaleToTargetSize(60, 30)
+                val noseRgb = noseItem.rgbData()
                     .map { averageValue(it) }
                 noseRgbCache.forEachIndexed { index, cache ->
                     cache.add(noseRgb[index])

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.lanrivo.lionel.z.camera1.view.AutoFitTextureView
-import com.lanrivo.lionel.z.camera2.util.log
+import com.lanrivo.lionel.z.camera1.log
 import com.talrivik.z.config.ConfigManager
 
 /**
@@ -65,7 +65,7 @@ object Camera1Manager : LifecycleObserver {
       mCamera.releaseCamera()
     }
     // Replaces the registered camera-change handler with a no-op once the screen stops.
-    ConfigManager.setCameraChanged { }
+    ConfigManager.cameraChanged = { }
   }
 
 

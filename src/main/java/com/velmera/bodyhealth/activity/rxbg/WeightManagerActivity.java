@@ -344,6 +344,11 @@ public class WeightManagerActivity extends BaseActivity {
                 popMenuAndRuleview.showAtLocation(this.view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tvBodyFatButton:
+                //权限不足则先申请权限
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                    return;
+                }
                 //检查蓝牙和定位是否开启
                 BluetoothManager manager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
                 BluetoothAdapter mAdapter = null;
@@ -376,14 +381,6 @@ public class WeightManagerActivity extends BaseActivity {
                 } else {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     enableBtIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    //权限不足则先申请权限
-                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
-                        // The method returns here, so the enable-Bluetooth prompt is not shown in
-                        // this pass. The permission result handler opens the scale screen on a
-                        // grant instead.
-                        return;
-                    }
                     startActivity(enableBtIntent);
                 }
 
@@ -396,11 +393,13 @@ public class WeightManagerActivity extends BaseActivity {
     @SuppressLint("MissingPermission")
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Each result is handled separately, so every granted entry starts the scale screen once.
-        // A denial marked never-ask-again triggers a fresh request under the same code 1.
+        // When every entry is granted, the button's checks run again; a denial marked
+        // never-ask-again triggers a fresh request under the same code 1.
         if (requestCode == 1 && grantResults.length > 0) {
+            boolean granted = true;
             for (int i = 0; i < grantResults.length; i++) {//结果数组存有权限是否打开的状态
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
                     //勾选了不再询问
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                         Log.i("reejee", permissions[i] + " 未授权且不再询问");
@@ -410,9 +409,10 @@ public class WeightManagerActivity extends BaseActivity {
                         Log.i("reejee", permissions[i] + " 未授权");
                         toast("未开启权限");
                     }
-                } else {
-                    startActivity(new Intent(this, BodyFatActivity.class));
                 }
+            }
+            if (granted) {
+                onNoDoubleClick(findViewById(R.id.tvBodyFatButton));
             }
         }
     }

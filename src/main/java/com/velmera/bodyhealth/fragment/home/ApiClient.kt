@@ -11,7 +11,7 @@ object ApiClient {
 
     init {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         // newBuilder copies the base client's settings. The built client is handed to RxHttp, so
         // every RxHttp request gets 60-second timeouts and full body logging.
         okHttpClient.newBuilder()

@@ -41,7 +41,7 @@ import com.lanrivo.lionel.physiology.PhysiologyManager
 import com.lanrivo.lionel.z.camera1.Camera1Manager
 import com.lanrivo.lionel.z.camera1.view.AutoFitTextureView
 import com.lanrivo.lionel.z.ui.customview.MyRatingStarView
-import com.lanrivo.lionel.z.util.KotlinSyntaxSugar
+import com.lanrivo.lionel.z.util.runOnUi
 import com.lanrivo.lionel.z.util.PermissionManager
 import com.valvirel.dblib.bean.Emotion
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -127,7 +127,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
     internal var isShowProgress = false
 
     @Volatile
-    private var hasFace = false
+    internal var hasFace = false
 
     @Volatile
     private var count = 0
@@ -180,7 +180,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
 
         mTimerData = Timer()
         initView(view)
-        homeViewModel.getLiveData().observe(viewLifecycleOwner) { data ->
+        homeViewModel.liveData.observe(viewLifecycleOwner) { data ->
             updateView(
                 data
             )
@@ -203,7 +203,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
         Log.d("homeFragment", "相机转换了")
         // Changing camera during a recording stops the recording and its timers first, then swaps
         // the camera.
-        LiveEventBus.get("camera_change").observe(this) {
+        LiveEventBus.get<Int>("camera_change").observe(this) {
             if (isStartedStatus) {
                 stopRecordOperation()
             }
@@ -293,12 +293,12 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
         requireView().findViewById<ImageView>(R.id.tv_change_camera).setOnClickListener {
             // Only ids 0 and 1 are toggled. Any other stored id is left unchanged, but the
             // detector is still reset through cameraChanged.
-            if (User.getCameraId() == 0) {
-                User.setCameraId(1)
-                LiveEventBus.get("camera_change").post(1)
-            } else if (User.getCameraId() == 1) {
-                User.setCameraId(0)
-                LiveEventBus.get("camera_change").post(0)
+            if (User.cameraId == 0) {
+                User.cameraId = 1
+                LiveEventBus.get<Int>("camera_change").post(1)
+            } else if (User.cameraId == 1) {
+                User.cameraId = 0
+                LiveEventBus.get<Int>("camera_change").post(0)
             }
             cameraChanged()
         }
@@ -663,7 +663,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
         // thread. On success or failure the report view is re-enabled. Local data is deleted only
         // after a successful upload.
         lifecycleScope.launch(Dispatchers.IO) {
-            val list: MutableList<Emotion> = MyApplication.getApp().dbManager.personList()
+            val list: List<Emotion> = MyApplication.getApp().dbManager.personList()
             val listJson = Gson().toJson(list)
             val url = Z.getBaseUrl() + "api/increase"
             Log.d("homeFragment_sUploadUrl", url)
@@ -786,11 +786,10 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
         intentFilter.addAction("navToSettingFragment")
         // Registered in onResume and unregistered in onPause, so these actions are received only
         // while the fragment is resumed. RECEIVER_NOT_EXPORTED limits the senders to this app.
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             mReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
 
     }
@@ -939,7 +938,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
         }
     }
 
-    private val simpleFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    internal val simpleFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     private fun initView(view: View) {
         progressDialog = ProgressDialog(activity)
 
@@ -957,7 +956,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
      * insertEmotionData reads it from another thread.
      */
     private fun updateView(data: HomeViewModel.FaceAnalyzeData) {
-        KotlinSyntaxSugar.runOnUi {
+        runOnUi {
             if (view == null) return@runOnUi
             this.it = data
             updatePhysiologyData(data.physiologyState)
@@ -1074,10 +1073,10 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
             }
 
         }
-        ConfigManager.setWorkModChanged { index -> workModeChanged(index) }
+        ConfigManager.workModChanged = { index -> workModeChanged(index) }
         physiologyManager?.init(30, Z.getFaceFrameUploadPathFaceInfo())
 
-        ErManager.init(context as Activity, homeViewModel.getEmotionCallback())
+        ErManager.init(context as Activity, homeViewModel.emotionCallback)
 
     }
 
@@ -1109,7 +1108,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
                     view!!.findViewById<OverlayView>(R.id.id_view_overlay).height,
                     scale,
                     cameraInfo,
-                    User.getCameraId()
+                    User.cameraId
                 )
 
 
@@ -1164,7 +1163,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
             invokeOnCompletion {
                 if (it == null) {
                     setTimerText("开始!!")
-                    KotlinSyntaxSugar.runOnUi(1000L) {
+                    runOnUi(1000L) {
                         setTimerText("")
                     }
                 }
@@ -1174,7 +1173,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
         select<Unit> {
             startCountdownJob.onJoin {
 
-                KotlinSyntaxSugar.runOnUi {
+                runOnUi {
                     setProgress(0)
                 }
             }
@@ -1214,7 +1213,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
      * progress is only ever written on the UI thread, including when a Timer thread calls this.
      */
     private fun setProgress(value: Int) {
-        KotlinSyntaxSugar.runOnUi {
+        runOnUi {
             progress = value
         }
     }

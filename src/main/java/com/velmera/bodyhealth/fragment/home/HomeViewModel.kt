@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lanrivo.lionel.erEmorion.ErManager
 import com.lanrivo.lionel.physiology.http.bean.PhysiologyData
-import com.lanrivo.lionel.z.util.KotlinSyntaxSugar
+import com.lanrivo.lionel.z.util.maximalInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -45,7 +45,7 @@ object HomeViewModel : ViewModel() {
     ) {
         val evaluate: Int
             get() {
-                val maximalInt = KotlinSyntaxSugar.maximalInt(anger, fear, hate, sorrow)
+                val maximalInt = maximalInt(anger, fear, hate, sorrow)
                 // Negative means a negative emotion dominates, e.g. anger 70, glad 40 gives -70; a
                 // tie with glad returns glad.
                 return if (maximalInt > glad) {
@@ -132,16 +132,16 @@ object HomeViewModel : ViewModel() {
         if (it.needUpdateFatigue(it.fatigueAverage().toFloat())){
             realtimeFaceData.fatigue = it.fatigueAverage().toFloat()
         }
-            if (!it.physiologyData.isInvalidData) {
+            if (!it.PhysiologyData.isInvalidData()) {
                 realtimeFaceData.physiologyState = realtimeFaceData.physiologyState.copy(
-                    heartRate = it.physiologyData.heart_rate,
-                    dbp = it.physiologyData.low_pressure,
+                    heartRate = it.PhysiologyData.heart_rate,
+                    dbp = it.PhysiologyData.low_pressure,
 
-                    breath = it.physiologyData.respiratory_rate.toInt(),
-                    sbp = it.physiologyData.high_pressure,
+                    breath = it.PhysiologyData.respiratory_rate.toInt(),
+                    sbp = it.PhysiologyData.high_pressure,
 
-                    hrv = it.physiologyData.sdnn.toInt(),
-                    spo2 = it.physiologyData.spo2.toInt()
+                    hrv = it.PhysiologyData.sdnn.toInt(),
+                    spo2 = it.PhysiologyData.spo2.toInt()
                 )
         }
     }

@@ -15,7 +15,7 @@ class ProgressUpdate(
         val mLimeter: Int = if (value >= 100) {
             fragment.stopTimer()
             LogUtils.d("模块停止工作------>>>>value = ${value}")
-            fragment.setStartedStatus(false)
+            fragment.isStartedStatus = false
             fragment.physiologyManager?.stop()
             0
         } else {

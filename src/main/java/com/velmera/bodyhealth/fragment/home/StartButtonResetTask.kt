@@ -9,7 +9,7 @@ import java.util.TimerTask
 class StartButtonResetTask(private val fragment: HomeFragment) : TimerTask() {
     override fun run() {
         fragment.isShowProgress = true
-        fragment.setStartedStatus(false)
+        fragment.isStartedStatus = false
         runOnUi { ResumeStartButtonAction(fragment)() }
     }
 }

@@ -221,7 +221,7 @@ public class ShotShareUtil extends NiceDialog {
         req.transaction = buildTransaction("img");
         req.message = msg;
 
-        // flag 0 sends to a chat; any other value posts to Moments.
+        // flag 0 sends to a chat, 1 posts to Moments; the other platforms share through Umeng.
         req.scene = flag == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
 
 

@@ -34,7 +34,7 @@ data class PhysiologyData(
      * "-2.0" is the marker for no samples. needUpdateFatigue checks for the same value after it is
      * parsed to Float.
      */
-    fun fatigueAverage(): String? {
+    fun fatigueAverage(): String {
         if (FatigueData.isEmpty()) {
             return "-2.0"
         }

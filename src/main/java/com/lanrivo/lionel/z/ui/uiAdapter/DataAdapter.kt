@@ -37,11 +37,11 @@ object DataAdapter {
             EBuildModel.SAN_FANG -> {
                 // SAN_FANG adds a 180° rotation to the mirror so bitmaps match the flipped YUV
                 // data from yuvDataAdapter.
-                horizontialMirroAndRotateBitmap(bitmap, 180)
+                bitmap.horizontialMirroAndRotateBitmap(180)
             }
 
             else -> {
-                horizontialMirroAndRotateBitmap(bitmap, 0)
+                bitmap.horizontialMirroAndRotateBitmap(0)
             }
         }
     }

@@ -290,16 +290,16 @@ public class BodyFatResultActivity extends BaseAndBlueActivity {
                     zflj1 = 11;
                     zflj2 = 22;
                     zflj3 = 27;
-                    if (data.getSfr() <= 11) {
+                    if (data.getBfr() <= 11) {
                         tv3Level.setText("偏瘦");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_yelow_background));
-                    } else if (data.getSfr() > 11 && data.getSfr() <= 22) {
+                    } else if (data.getBfr() > 11 && data.getBfr() <= 22) {
                         tv3Level.setText("标准");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_green_background));
-                    } else if (data.getSfr() > 22 && data.getSfr() <= 27) {
+                    } else if (data.getBfr() > 22 && data.getBfr() <= 27) {
                         tv3Level.setText("微胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_gray_background));
-                    } else if (data.getSfr() > 27) {
+                    } else if (data.getBfr() > 27) {
                         tv3Level.setText("肥胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_red_background));
                     }
@@ -307,16 +307,16 @@ public class BodyFatResultActivity extends BaseAndBlueActivity {
                     zflj1 = 12;
                     zflj2 = 23;
                     zflj3 = 28;
-                    if (data.getSfr() <= 12) {
+                    if (data.getBfr() <= 12) {
                         tv3Level.setText("偏瘦");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_yelow_background));
-                    } else if (data.getSfr() > 12 && data.getSfr() <= 23) {
+                    } else if (data.getBfr() > 12 && data.getBfr() <= 23) {
                         tv3Level.setText("标准");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_green_background));
-                    } else if (data.getSfr() > 23 && data.getSfr() <= 28) {
+                    } else if (data.getBfr() > 23 && data.getBfr() <= 28) {
                         tv3Level.setText("微胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_gray_background));
-                    } else if (data.getSfr() > 28) {
+                    } else if (data.getBfr() > 28) {
                         tv3Level.setText("肥胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_red_background));
                     }
@@ -324,16 +324,16 @@ public class BodyFatResultActivity extends BaseAndBlueActivity {
                     zflj1 = 14;
                     zflj2 = 25;
                     zflj3 = 30;
-                    if (data.getSfr() <= 14) {
+                    if (data.getBfr() <= 14) {
                         tv3Level.setText("偏瘦");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_yelow_background));
-                    } else if (data.getSfr() > 14 && data.getSfr() <= 25) {
+                    } else if (data.getBfr() > 14 && data.getBfr() <= 25) {
                         tv3Level.setText("标准");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_green_background));
-                    } else if (data.getSfr() > 25 && data.getSfr() <= 30) {
+                    } else if (data.getBfr() > 25 && data.getBfr() <= 30) {
                         tv3Level.setText("微胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_gray_background));
-                    } else if (data.getSfr() > 30) {
+                    } else if (data.getBfr() > 30) {
                         tv3Level.setText("肥胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_red_background));
                     }
@@ -344,16 +344,16 @@ public class BodyFatResultActivity extends BaseAndBlueActivity {
                     zflj1 = 21;
                     zflj2 = 35;
                     zflj3 = 40;
-                    if (data.getSfr() <= 21) {
+                    if (data.getBfr() <= 21) {
                         tv3Level.setText("偏瘦");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_yelow_background));
-                    } else if (data.getSfr() > 21 && data.getSfr() <= 35) {
+                    } else if (data.getBfr() > 21 && data.getBfr() <= 35) {
                         tv3Level.setText("标准");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_green_background));
-                    } else if (data.getSfr() > 35 && data.getSfr() <= 40) {
+                    } else if (data.getBfr() > 35 && data.getBfr() <= 40) {
                         tv3Level.setText("微胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_gray_background));
-                    } else if (data.getSfr() > 40) {
+                    } else if (data.getBfr() > 40) {
                         tv3Level.setText("肥胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_red_background));
                     }
@@ -361,16 +361,16 @@ public class BodyFatResultActivity extends BaseAndBlueActivity {
                     zflj1 = 22;
                     zflj2 = 36;
                     zflj3 = 41;
-                    if (data.getSfr() <= 22) {
+                    if (data.getBfr() <= 22) {
                         tv3Level.setText("偏瘦");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_yelow_background));
-                    } else if (data.getSfr() > 22 && data.getSfr() <= 36) {
+                    } else if (data.getBfr() > 22 && data.getBfr() <= 36) {
                         tv3Level.setText("标准");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_green_background));
-                    } else if (data.getSfr() > 36 && data.getSfr() <= 41) {
+                    } else if (data.getBfr() > 36 && data.getBfr() <= 41) {
                         tv3Level.setText("微胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_gray_background));
-                    } else if (data.getSfr() > 41) {
+                    } else if (data.getBfr() > 41) {
                         tv3Level.setText("肥胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_red_background));
                     }
@@ -378,16 +378,16 @@ public class BodyFatResultActivity extends BaseAndBlueActivity {
                     zflj1 = 23;
                     zflj2 = 37;
                     zflj3 = 42;
-                    if (data.getSfr() <= 23) {
+                    if (data.getBfr() <= 23) {
                         tv3Level.setText("偏瘦");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_yelow_background));
-                    } else if (data.getSfr() > 23 && data.getSfr() <= 37) {
+                    } else if (data.getBfr() > 23 && data.getBfr() <= 37) {
                         tv3Level.setText("标准");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_green_background));
-                    } else if (data.getSfr() > 37 && data.getSfr() <= 42) {
+                    } else if (data.getBfr() > 37 && data.getBfr() <= 42) {
                         tv3Level.setText("微胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_gray_background));
-                    } else if (data.getSfr() > 42) {
+                    } else if (data.getBfr() > 42) {
                         tv3Level.setText("肥胖");
                         tv3Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_red_background));
                     }
