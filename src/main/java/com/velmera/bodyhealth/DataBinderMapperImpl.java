@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velmera.bodyhealth.databinding.FragmentHomeBindingImpl;
 import com.velmera.bodyhealth.databinding.FragmentPsyBindingImpl;
 
 /**
@@ -18,6 +19,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Object tag = view.getTag();
     if (tag == null) {
       throw new RuntimeException("view must have a tag");
+    }
+    if (layoutId == R.layout.fragment_home) {
+      if ("layout/fragment_home_0".equals(tag)) {
+        return new FragmentHomeBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.fragment_psy) {
       if ("layout/fragment_psy_0".equals(tag)) {
@@ -35,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/fragment_home_0".equals(tag)) {
+      return R.layout.fragment_home;
+    }
     if ("layout/fragment_psy_0".equals(tag)) {
       return R.layout.fragment_psy;
     }
