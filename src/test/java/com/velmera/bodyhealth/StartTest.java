@@ -1,6 +1,7 @@
 package com.velmera.bodyhealth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.velmera.bodyhealth.activity.LoginActivity;
 import com.velmera.bodyhealth.activity.MainActivity;
+import com.velmera.bodyhealth.activity.SplashActivity;
+import com.velmera.bodyhealth.activity.WebActivity;
 import com.velmera.bodyhealth.core.SPManager;
 import com.velmera.bodyhealth.network.OkHttpUtils;
 import com.velmera.bodyhealth.server.BackendServer;
@@ -80,5 +85,35 @@ public class StartTest {
         SPManager.getInstance().saveToken("token", "", "13800000000");
         Intent next = launchAndWait(false);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void consentLinksOpenTheirPagesAndDisagreeClosesTheApp() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode,
+                SPManager.getInstance().getInt("SP_VERSIONCODE"));
+        Dialog consent = ShadowDialog.getLatestDialog();
+        int[] links = {R.id.text_agreement, R.id.text_privacy, R.id.text_mianze};
+        String[] titles = {"用户协议", "隐私政策", "免责声明"};
+        String[] pages = {"health_userAgreement.html", "health_agreement.html", "health_disclaimer.html"};
+        Activity web = null;
+        for (int i = 0; i < links.length; i++) {
+            consent.findViewById(links[i]).performClick();
+            Intent page = shadowOf(splash).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+            web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+            assertEquals(titles[i], ((TextView) web.findViewById(R.id.webTitle)).getText().toString());
+            String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(url, url.endsWith("/Financial/" + pages[i]));
+        }
+
+        consent.findViewById(R.id.privacy_noargee).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.privacy_noargee).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(splash.isFinishing());
+        assertTrue(web.isFinishing());
+        assertFalse(SPManager.getInstance().getBoolean("IS_AGREE"));
     }
 }

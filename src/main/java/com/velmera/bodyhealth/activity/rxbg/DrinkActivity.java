@@ -15,6 +15,7 @@ import com.velmera.bodyhealth.bean.BaseBean;
 import com.velmera.bodyhealth.customview.TitleHelp;
 import com.velmera.bodyhealth.network.GsonArrayCallback;
 import com.velmera.bodyhealth.network.OkHttpUtils;
+import com.velmera.bodyhealth.utils.ActivityMgrUtils;
 import com.velmera.bodyhealth.view.PopMenuAndWeelview;
 
 import java.io.IOException;
@@ -167,6 +168,7 @@ public class DrinkActivity extends BaseActivity {
                         }
                     }
                 } else if (data.getResult() == 603) {
+                    ActivityMgrUtils.getInstance().gotoLoginAc(DrinkActivity.this);
                 } else {
                     toast(data.getError());
                 }
@@ -192,6 +194,7 @@ public class DrinkActivity extends BaseActivity {
                 if (data.getResult() == 200) {
                     getDrink();
                 } else if (data.getResult() == 603) {
+                    ActivityMgrUtils.getInstance().gotoLoginAc(DrinkActivity.this);
                 } else {
                     toast(data.getError());
                 }
