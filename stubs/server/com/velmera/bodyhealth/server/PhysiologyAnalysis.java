@@ -22,6 +22,7 @@ class PhysiologyAnalysis {
     private static final double STEP = 0.005;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, JsonArray> emotions = new HashMap<>();
+    JsonArray lastEmotions;
     private int files;
 
     private static class Session {
@@ -148,6 +149,7 @@ class PhysiologyAnalysis {
     Object increase(String rows, String videoId) {
         JsonArray list = JsonParser.parseString(rows).getAsJsonArray();
         emotions.put(String.valueOf(videoId), list);
+        lastEmotions = list;
         Map<String, Double> sum = new LinkedHashMap<>();
         for (JsonElement e : list) {
             e.getAsJsonObject().entrySet().stream()

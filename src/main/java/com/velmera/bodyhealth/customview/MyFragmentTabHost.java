@@ -89,7 +89,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
                 ft.show(newTab.fragment);
             }
             mLastTab = newTab;
-            ft.commitAllowingStateLoss();
+            ft.commitNowAllowingStateLoss();
         }
         if (mOnTabChangeListener != null) {
             mOnTabChangeListener.onTabChanged(tabId);
