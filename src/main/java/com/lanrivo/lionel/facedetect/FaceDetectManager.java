@@ -65,9 +65,7 @@ public class FaceDetectManager {
 
 
     public static void subscribeData(IDrawObserver encoder) {
-        // The check compares a String against IDrawObserver elements, so it never matches and
-        // every call adds the observer again.
-        if (!observers.contains(encoder.getClass().getSimpleName())) {
+        if (!observers.contains(encoder)) {
             observers.add(encoder);
         }
     }

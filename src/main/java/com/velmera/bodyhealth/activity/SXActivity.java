@@ -1,6 +1,7 @@
 package com.velmera.bodyhealth.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.lanrivo.lionel.z.util.PermissionManager;
 import com.velmera.bodyhealth.R;
 import com.velmera.bodyhealth.adapter.ViewPagerAdapter;
 import com.velmera.bodyhealth.base.BaseActivity;
@@ -55,6 +57,19 @@ public class SXActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Permissions granted here reach HomeFragment, which asked for them through PermissionManager.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int i = 0; i < permissions.length; i++) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                PermissionManager.INSTANCE.permissionNotify(permissions[i]);
+            }
+        }
     }
 
     @Override

@@ -175,7 +175,8 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        handlerThread.start()
+        // The view is built again when the settings screen is left; the thread is started once.
+        if (!handlerThread.isAlive) handlerThread.start()
         handler = Handler(handlerThread.looper)
 
         mTimerData = Timer()
@@ -229,7 +230,8 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
     }
 
     /**
-     * Setting progress to 100 makes the next startTimer tick end the countdown with "检测完成".
+     * Setting progress to 100 ends the measurement: ProgressUpdate stops the progress timer and the
+     * physiology measurement.
      */
     private fun cancelCountDownTimer() {
         countDownTimer?.cancel()
@@ -370,6 +372,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
                     startCameraPreview("j")
                 } else {
                     Log.d("homeFragment", "检测到的人脸数量满足条件-->>> ")
+                    RecordingStartTask(homeFragment).run()
                 }
             }
         }
@@ -386,6 +389,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
                 Log.d("homeFragment", "30秒Timer: ->>>录制完成")
                 // Runs on the Timer thread. upload1 moves its work onto the UI thread itself.
                 upload1()
+                StartButtonResetTask(homeFragment).run()
 
             }
         }
@@ -629,6 +633,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
             progressDialog.show()
 
             progressDialog.setMessage("正在上传，请稍等...")
+            startUpload()
         }
     }
 
@@ -761,6 +766,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
                 Log.d("homeFragment", "deleteAllData: 视频不存在")
             }
             withContext(Dispatchers.Main) {
+                dismissDeleteProgress()
                 setProgress(0)
             }
         }
@@ -856,6 +862,8 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
             stopRecordOperation()
             recordingView.recorderClient.videoClient.releaseCamera()
         }
+        // The next frame rebuilds the detector for the camera in use then, e.g. one chosen in settings.
+        faceDetectManager?.release()
 
     }
 
@@ -997,7 +1005,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
                         val emotion = Emotion(joyValue, angerFearValue, sad, surpriseValue, calmValue)
 
                         if (isStartedStatus) {
-                            if (isShowProgress) {
+                            if (!isShowProgress) {
                                 MyApplication.getApp().dbManager.insertEmotion(emotion)
                             }
                         }
@@ -1122,6 +1130,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
                 startDelayJob.cancel()
                 startDelayJob = GlobalScope.launch {
                     hasFace = currentFaceCount > 0
+                    processFaceDetectResult(currentFaceCount)
                 }
 
 
@@ -1213,9 +1222,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
      * progress is only ever written on the UI thread, including when a Timer thread calls this.
      */
     private fun setProgress(value: Int) {
-        runOnUi {
-            progress = value
-        }
+        runOnUi(block = ProgressUpdate(this, value))
     }
 
     private var timer: Timer? = null
@@ -1223,8 +1230,8 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
 
     /**
      * Ticks every 300 ms and adds 1 each time. 100 ticks × 300 ms = 30 s, which matches the 30 s
-     * recording timer. Once progress reaches 100, the timer calls stopCountdown instead of adding
-     * more. While the fragment is hidden, each tick resets progress to 0.
+     * recording timer. Once progress reaches 100, ProgressUpdate stops the timer. While the fragment
+     * is hidden, each tick resets progress to 0.
      */
     private fun startTimer() {
         play(R.raw.voice_start)
@@ -1288,7 +1295,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
     }
 
     internal fun toReport() {
-
+        activity?.startActivity(Intent(activity, ReportActivity::class.java))
     }
 
     fun switchCamera(view: View) {

@@ -12,8 +12,8 @@ import com.velmera.bodyhealth.core.User
 import com.velmera.bodyhealth.databinding.FragmentSettingBinding
 
 /**
- * 设置: the physiology server address, the work mode and the camera, kept in ConfigManager's params.
- * The address is stored when the screen is left.
+ * 设置: the physiology server address and the work mode, kept in ConfigManager's params, and the
+ * camera, User.cameraId, that the home screen's recording opens. The address is stored when the screen is left.
  */
 class SettingFragment : Fragment() {
 
@@ -30,8 +30,8 @@ class SettingFragment : Fragment() {
         binding.idSpinnerWorkMode.setSelection(ConfigManager.work_mode)
         binding.idSpinnerWorkMode.onItemSelectedListener = onSelected { ConfigManager.work_mode = it }
         binding.idSpinnerCameraIndex.adapter = ArrayAdapter(inflater.context, android.R.layout.simple_spinner_dropdown_item, arrayOf("后置摄像头", "前置摄像头"))
-        binding.idSpinnerCameraIndex.setSelection(ConfigManager.cameraId)
-        binding.idSpinnerCameraIndex.onItemSelectedListener = onSelected { ConfigManager.cameraId = it }
+        binding.idSpinnerCameraIndex.setSelection(User.cameraId)
+        binding.idSpinnerCameraIndex.onItemSelectedListener = onSelected { User.cameraId = it }
         return binding.root
     }
 
