@@ -1,4 +1,4 @@
-// Stand-in for BooheeRuler: a plain horizontal ruler that reports the scale under its centre as it is dragged or set.
+// Stand-in for BooheeRuler: a plain horizontal ruler that reports the scale under its centre once laid out and as it is dragged or set.
 package yanzhikai.ruler;
 
 import android.content.Context;
@@ -47,6 +47,14 @@ public class BooheeRuler extends View {
             if (callback != null) callback.onScaleChanging(current);
         }
         invalidate();
+    }
+
+    /** Once laid out, the scale it shows is reported as if it had been set. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        reported = -1;
+        moveTo(position);
     }
 
     @Override

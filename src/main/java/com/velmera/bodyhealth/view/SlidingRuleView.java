@@ -74,6 +74,17 @@ public class SlidingRuleView extends View {
         this.ruleListener = ruleListener;
     }
 
+    /**
+     * 布局完成后回调当前显示的刻度，不拖动也能取到默认值
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (ruleListener != null) {
+            ruleListener.onRulerSelected(value * interval, value);
+        }
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {

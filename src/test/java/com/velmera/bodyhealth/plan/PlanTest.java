@@ -158,10 +158,10 @@ public class PlanTest {
         click(pg2.findViewById(R.id.tv_next));
 
         PGActivity3 pg3 = next(pg2, PGActivity3.class);
-        drag(pg3.findViewById(R.id.rulerView_vertical), 50, 100, 50, 150);
         click(pg3.findViewById(R.id.tv_next));
 
         PGActivity4 pg4 = next(pg3, PGActivity4.class);
+        assertEquals("50.0", text(pg4, R.id.tv_weight_new));
         ((BooheeRuler) pg4.findViewById(R.id.ruller)).setCurrentScale(720);
         ((BooheeRuler) pg4.findViewById(R.id.ruller2)).setCurrentScale(650);
         assertEquals("72.0", text(pg4, R.id.tv_weight_old));
@@ -178,7 +178,7 @@ public class PlanTest {
         assertEquals(10, created.get("days").getAsInt());
         assertEquals(72.0, created.get("weight").getAsDouble(), 0);
         assertEquals(65.0, created.get("targetweight").getAsDouble(), 0);
-        assertEquals(175, created.get("height").getAsInt());
+        assertEquals(170, created.get("height").getAsInt());
         assertEquals(2, created.get("gender").getAsInt());
         assertEquals("小林", created.get("nickName").getAsString());
         assertEquals(2, call(server, "health/uploadPermission/api/get", token).getAsJsonObject("data").get("RXBG").getAsInt());

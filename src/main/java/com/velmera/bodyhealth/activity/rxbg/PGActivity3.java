@@ -53,8 +53,7 @@ public class PGActivity3 extends BaseActivity {
         verticalRullView.setRuleListener(new SlidingRuleView.ScaleCallback() {
             @Override
             public void onRulerSelected(int location, int value) {//回调函数
-                // height stays null until the ruler reports a selection, so pressing next without
-                // moving it forwards a null height.
+                // The ruler reports the height it shows once laid out, then each selection.
                 height=StringUtil.getHeight(list,value)+"";
                 Log.d("ree","身高= "+StringUtil.getHeight(list,value));
             }

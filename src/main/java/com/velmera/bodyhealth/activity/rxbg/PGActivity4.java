@@ -58,8 +58,8 @@ public class PGActivity4 extends BaseActivity {
            @Override
            public void onScaleChanging(float currentScale) {
                Log.d("reejee",currentScale+"");
-               // The second ruler fills the "new" weight; either weight is null until its ruler
-               // reports a change.
+               // The second ruler fills the "new" weight; each ruler reports the weight it shows
+               // once laid out, then each change.
                weightNew=RulerStringUtil.resultValueOf(currentScale, 0.1f);
                tvWNew.setText(weightNew);
            }

@@ -33,8 +33,7 @@ public class ZSActivity3 extends BaseActivity {
     private String name, age;
 
     /**
-     * Both stay null until their ruler reports a change, so pressing next without scrolling
-     * forwards null weights.
+     * Each is set by its ruler once it is laid out, and again as it is scrolled.
      */
     private String weightOld, weightNew;
 
