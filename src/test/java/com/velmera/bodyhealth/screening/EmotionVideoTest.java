@@ -102,6 +102,7 @@ public class EmotionVideoTest {
 
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
         waitUntil(() -> text(pay, R.id.tvb).equals("剩余次数:1次"));
+        assertEquals("", text(pay, R.id.tv1));
         pay.findViewById(R.id.tv_commit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -136,7 +136,8 @@ public class DailyTaskActivity extends BaseActivity {
     }
 
     private void getTaskList() {
-        OkHttpUtils.getInstance().get(URL + "getTaskList?dateTime=" + time, new GsonArrayCallback<BGTaskListBean>() {
+        String day = time;
+        OkHttpUtils.getInstance().get(URL + "getTaskList?dateTime=" + day, new GsonArrayCallback<BGTaskListBean>() {
             @Override
             public void failed(Call call, IOException e) {
                 toast("请求失败");
@@ -144,6 +145,9 @@ public class DailyTaskActivity extends BaseActivity {
 
             @Override
             public void success(BGTaskListBean response) {
+                if (!day.equals(time)) {
+                    return;
+                }
                 tasks.clear();
                 if (response.getResult() == 200) {
                     if (response.getData() != null) {
