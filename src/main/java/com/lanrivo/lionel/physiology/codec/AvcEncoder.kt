@@ -77,7 +77,7 @@ class AvcEncoder(
     fun close() {
         if (!isWorking) return
         isWorking = false
-        mediaMuxer.endwork()
+        if (::mediaMuxer.isInitialized) mediaMuxer.endwork()
         mediaCodec.stop()
         mediaCodec.release()
         handlerThread.quitSafely()
@@ -85,17 +85,19 @@ class AvcEncoder(
 
     fun encode(input: ByteArray) {
         // Once 10 frames are waiting, the oldest is discarded before the new one is added.
-        if (encodeCache.size >= 10) {
-            encodeCache.poll()
+        synchronized(encodeCache) {
+            if (encodeCache.size >= 10) {
+                encodeCache.poll()
+            }
+            encodeCache.add(input)
         }
-        encodeCache.add(input)
     }
 
     private var presentationTimeUs = 0L
 
     private val codecCallback = object : MediaCodec.Callback() {
         override fun onInputBufferAvailable(codec: MediaCodec, index: Int) {
-            val data = encodeCache.poll()
+            val data = synchronized(encodeCache) { encodeCache.poll() }
             data?.let {
                 val buffer = codec.getInputBuffer(index)
                 buffer?.let { inputBuffer ->
