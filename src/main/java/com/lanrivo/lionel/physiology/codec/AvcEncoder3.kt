@@ -109,13 +109,14 @@ class AvcEncoder3(val width: Int, val height: Int, val frameRate: Int) {
             inputBuffer.put(yuv420, 0, yuv420.size)
             val ptsUsec: Long =
                 computePresentationTime(presentationTimeUs++)
-            mediaCodec.queueInputBuffer(inputBufferIndex, 0, yuv420.size, ptsUsec, 0)
+            val inputFlags = if (endOfStream) MediaCodec.BUFFER_FLAG_END_OF_STREAM else 0
+            mediaCodec.queueInputBuffer(inputBufferIndex, 0, yuv420.size, ptsUsec, inputFlags)
 
         }
         val bufferInfo: MediaCodec.BufferInfo = MediaCodec.BufferInfo()
 
-        // Drains every ready output buffer. With endOfStream set, a timeout keeps polling instead
-        // of returning.
+        // Drains every ready output buffer. With endOfStream set and the frame queued, a timeout
+        // keeps polling until the end-of-stream buffer comes out.
         while (true) {
 
 
@@ -123,7 +124,7 @@ class AvcEncoder3(val width: Int, val height: Int, val frameRate: Int) {
                 mediaCodec.dequeueOutputBuffer(bufferInfo, kTimeOutUs)
             if (outputBufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
 
-                if (endOfStream) {
+                if (endOfStream && inputBufferIndex >= 0) {
 
                     continue
                 } else {
@@ -148,6 +149,9 @@ class AvcEncoder3(val width: Int, val height: Int, val frameRate: Int) {
                 // Every dequeued buffer must go back to the codec, or it runs out of output
                 // buffers.
                 mediaCodec.releaseOutputBuffer(outputBufferIndex, false)
+                if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
+                    break
+                }
             }
 
         }
