@@ -54,12 +54,12 @@ fun NV21ToNV12(nv21: ByteArray, nv12: ByteArray, width: Int, height: Int) {
     }
     var j = 0
     while (j < framesize / 2) {
-        nv12[framesize + j - 1] = nv21[j + framesize]
+        nv12[framesize + j + 1] = nv21[j + framesize]
         j += 2
     }
     var k = 0
     while (k < framesize / 2) {
-        nv12[framesize + k] = nv21[k + framesize - 1]
+        nv12[framesize + k] = nv21[k + framesize + 1]
         k += 2
     }
 }
