@@ -261,11 +261,14 @@ object FaceInfoController: CoroutineScope {
      * server replies, success or failure.
      */
     fun release(switch: (Boolean) -> Unit) {
+        val endedJob = job
+        val endedPathChannel = pathChannel
+        val endedBitmapChannel = bitmapChannel
         notifyServiceEndWork(false, currentToken) {
             switch.invoke(it)
-            job.cancel()
-            pathChannel.cancel()
-            bitmapChannel.cancel()
+            endedJob.cancel()
+            endedPathChannel.cancel()
+            endedBitmapChannel.cancel()
         }
         currentToken = ""
     }
