@@ -100,7 +100,8 @@ class MyLineChart constructor(val chart: LineChart) : CoroutineScope {
      */
     fun initLruCache(cache: LruCache<Int, Int>) {
         for (i in 1..viewPortCount) {
-            cache.put(lastIndexOfCache.addAndGet(1), 0)
+            cache.put(lastIndexOfCache.get() + 1, 0)
+            lastIndexOfCache.incrementAndGet()
         }
     }
 
@@ -122,8 +123,9 @@ class MyLineChart constructor(val chart: LineChart) : CoroutineScope {
             // than viewPortCount puts have happened.
             if (currentImsiCache.putCount() < viewPortCount)
                 initLruCache(currentImsiCache) //lru首次成员不够，就先填充一下
-            val addAndGet = lastIndexOfCache.addAndGet(1)
+            val addAndGet = lastIndexOfCache.get() + 1
             currentImsiCache.put(addAndGet, value)
+            lastIndexOfCache.set(addAndGet)
             // The snapshot is ordered from least to most recently used. With increasing keys, that
             // yields ascending X values as the chart expects.
             val entryList = currentImsiCache.snapshot().map { (k, v) ->
