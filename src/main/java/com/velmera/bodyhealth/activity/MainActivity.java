@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(br, intentFilter, RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(br, intentFilter);
+            registerReceiver(br, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
         int count = fragmentArray.length;
