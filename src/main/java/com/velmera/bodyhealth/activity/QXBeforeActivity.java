@@ -96,8 +96,9 @@ public class QXBeforeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The field is used as stored, so a null title here will throw at the equals call below.
+        // The field is used as stored; a null title leaves the image and header text as the layout defaults.
         tvDesc.setText(title);
+        if (title == null) return;
         // Only these four exact titles get an image and header text; any other title leaves both
         // as the layout defaults.
         if (title.equals("沃德心理筛查")) {
