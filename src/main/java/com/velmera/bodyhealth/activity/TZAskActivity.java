@@ -181,11 +181,12 @@ public class TZAskActivity extends BaseActivity {
             // The list is never empty, so get() cannot fail here.
             double max = list.stream().map(askAnswer -> askAnswer.getD()).reduce(Math::max).get();
             for (int i = 0; i < list.size(); i++) {
-                // Exact equality is fine because max is one of these same values; on a tie, every
-                // tied type is uploaded, so several requests and result screens can start.
+                // Exact equality is fine because max is one of these same values; on a tie, only
+                // the first tied type in list order is uploaded.
                 if (list.get(i).getD() == max) {
                     Log.d("ree", "最大的是" + list.get(i).getS());
                     upServer(StringUtil.getIDByString(list.get(i).getS()));
+                    break;
                 }
             }
         }
