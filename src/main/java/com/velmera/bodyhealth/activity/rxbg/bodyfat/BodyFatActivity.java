@@ -25,6 +25,9 @@ public class BodyFatActivity extends BaseAndBlueActivity implements BroadcastDat
 
     private BroadcastDataParsing mBroadcastDataParsing;
     private ImageView img;
+    private ObjectAnimator mArrowDown;
+    private ObjectAnimator mArrowUp;
+    private boolean mArrowStopped;
 
 
     @Override
@@ -116,7 +119,9 @@ public class BodyFatActivity extends BaseAndBlueActivity implements BroadcastDat
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                objectAnimator2.start();
+                if (!mArrowStopped) {
+                    objectAnimator2.start();
+                }
             }
         });
 
@@ -124,9 +129,23 @@ public class BodyFatActivity extends BaseAndBlueActivity implements BroadcastDat
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                objectAnimator.start();
+                if (!mArrowStopped) {
+                    objectAnimator.start();
+                }
             }
         });
         objectAnimator.start();
+        mArrowDown = objectAnimator;
+        mArrowUp = objectAnimator2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mArrowStopped = true;
+        if (mArrowDown != null) {
+            mArrowDown.cancel();
+            mArrowUp.cancel();
+        }
+        super.onDestroy();
     }
 }
