@@ -23,9 +23,11 @@ import com.velmera.bodyhealth.utils.StringUtil;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -115,7 +117,7 @@ public class BodyFatResultActivity extends BaseAndBlueActivity {
         helper.back().setTitle("测量结果");
         // The "##.#" pattern keeps at most one decimal and drops a trailing zero, so 63.0 prints
         // as "63". DecimalFormat rounds half-even by default.
-        decimalFormat = new DecimalFormat("##.#");
+        decimalFormat = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     }
 
 
