@@ -117,9 +117,9 @@ public class ZSActivity4 extends BaseActivity {
                 }).show();
                 break;
             case R.id.tv_next:
-                // Moving on requires that a crop has at least started, because path is set only in
-                // onStartCrop.
-                if (StringUtil.isBlank(path)) {
+                // Moving on requires that a crop has finished, because path is set in onStartCrop
+                // and its file exists only once the crop is written.
+                if (StringUtil.isBlank(path) || !new File(path).exists()) {
                     toast("请选择一张图片");
                     return;
                 }
