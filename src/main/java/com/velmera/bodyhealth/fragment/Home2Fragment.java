@@ -329,7 +329,7 @@ public class Home2Fragment extends BaseFragment {
     }
 
     /**
-     * The page number goes up before the request is sent, and nothing rolls it back if the request
+     * The page number goes up before the request is sent, and getNews rolls it back if the request
      * fails. Both the scroll-to-end listener and the refresh-layout load-more can reach this
      * method.
      */
@@ -342,6 +342,10 @@ public class Home2Fragment extends BaseFragment {
         OkHttpUtils.getInstance().get("https://bodyhealth.example/health/article/api/page?current=" + page, new GsonArrayCallback<NewsBean>() {
             @Override
             public void failed(Call call, IOException e) {
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishLoadMore();
             }
 
             @Override
