@@ -116,6 +116,8 @@ public class SXReportFragment extends BaseFragment implements AdapterView.OnItem
 
                     } else {
                         nodata.setVisibility(View.VISIBLE);
+                        adapter = null;
+                        listView.setAdapter(null);
 
                     }
 
