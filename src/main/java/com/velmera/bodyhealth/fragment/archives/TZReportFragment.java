@@ -106,6 +106,8 @@ public class TZReportFragment extends BaseFragment implements AdapterView.OnItem
 
                     } else {
 
+                        adapter = null;
+                        listView.setAdapter(null);
                         nodata.setVisibility(View.VISIBLE);
                     }
 
