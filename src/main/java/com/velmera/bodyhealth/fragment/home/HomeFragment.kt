@@ -179,6 +179,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
         if (!handlerThread.isAlive) handlerThread.start()
         handler = Handler(handlerThread.looper)
 
+        mTimerData?.cancel()
         mTimerData = Timer()
         initView(view)
         homeViewModel.liveData.observe(viewLifecycleOwner) { data ->
@@ -204,7 +205,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
         Log.d("homeFragment", "相机转换了")
         // Changing camera during a recording stops the recording and its timers first, then swaps
         // the camera.
-        LiveEventBus.get<Int>("camera_change").observe(this) {
+        LiveEventBus.get<Int>("camera_change").observe(viewLifecycleOwner) {
             if (isStartedStatus) {
                 stopRecordOperation()
             }
@@ -498,6 +499,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
             }
             dialog.show()
         } else {
+            mDataSaveArray.fill(false)
             val map = HashMap<String, Any?>()
             map["archivesId"] = archivesId
             map["heartRate"] = it?.physiologyState?.heartRate
@@ -1070,7 +1072,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
 
                 // The bitmap is read from the TextureView rather than built from the NV21 data.
                 // Both are passed to face detection.
-                val bitmap = view?.findViewById<TextureView>(R.id.id_surface_main_activity)!!.bitmap
+                val bitmap = view?.findViewById<TextureView>(R.id.id_surface_main_activity)?.bitmap ?: return@post
                 processFaceDetect(
                     data, bitmap!!, width, height, 1f
                 )
