@@ -37,6 +37,7 @@ import com.velmera.bodyhealth.utils.StringUtil;
 import com.velmera.bodyhealth.utils.SystemUtils;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -142,9 +143,8 @@ public class BGPayFragment extends BaseFragment {
                     } else {
                         Integer num = Integer.parseInt(s.toString());
                         tvMoney.setText("￥" + nbf.format(num * onePrice));
-                        productType = id4;
                         editCount = num;
-                        editMoney = num * onePrice;
+                        editMoney = BigDecimal.valueOf(onePrice).multiply(BigDecimal.valueOf(num)).doubleValue();
                     }
 
                 } catch (Exception e) {
@@ -187,9 +187,11 @@ public class BGPayFragment extends BaseFragment {
                                 money2 = response.getData().get(i).getTypeList().get(1).getPrice();
                                 tv2Money.setText("¥" + nbf.format(money2));//金额
                                 id2 = response.getData().get(i).getTypeList().get(1).getId();//id
-                                productType = id2;
-                                queryCount = count2;
-                                queryMoney = money2;
+                                if ("0".equals(productType)) {
+                                    productType = id2;
+                                    queryCount = count2;
+                                    queryMoney = money2;
+                                }
 
 
                                 //套餐3
@@ -321,7 +323,7 @@ public class BGPayFragment extends BaseFragment {
         }
         showBaseLoadingDialog(R.string.loading);
         Map<String, String> map = new HashMap<>();
-        map.put("productType", productType);
+        map.put("productType", editCount == 0 ? productType : id4);
         map.put("terminal", "android");
         map.put("app", "1");
         map.put("amount", m + "");
@@ -380,7 +382,7 @@ public class BGPayFragment extends BaseFragment {
         }
         showBaseLoadingDialog(R.string.loading);
         Map<String, String> map = new HashMap<>();
-        map.put("productType", productType);
+        map.put("productType", editCount == 0 ? productType : id4);
         map.put("terminal", "android");
         map.put("app", "1");
         map.put("amount", m + "");
