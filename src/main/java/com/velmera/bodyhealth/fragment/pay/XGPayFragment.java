@@ -37,6 +37,7 @@ import com.velmera.bodyhealth.utils.StringUtil;
 import com.velmera.bodyhealth.utils.SystemUtils;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -135,9 +136,8 @@ public class XGPayFragment extends BaseFragment {
                     } else {
                         Integer moeny = Integer.parseInt(s.toString());
                         tvMoney.setText("￥" + nbf.format(moeny * onePrice));
-                        productType = id4;
                         editCount = moeny;
-                        editMoney = moeny * onePrice;
+                        editMoney = BigDecimal.valueOf(onePrice).multiply(BigDecimal.valueOf(moeny)).doubleValue();
                     }
                 } catch (Exception e) {
                     editCount = 0;
@@ -176,10 +176,11 @@ public class XGPayFragment extends BaseFragment {
                                 tv2Money.setText("¥" + nbf.format(money2));
                                 id2 = object.getData().get(i).getTypeList().get(1).getId();
 
-                                productType = id2;
-
-                                queryCount = count2;
-                                queryMoney = money2;
+                                if ("0".equals(productType)) {
+                                    productType = id2;
+                                    queryCount = count2;
+                                    queryMoney = money2;
+                                }
 
                                 count3 = object.getData().get(i).getTypeList().get(2).getNumber();
                                 tv3Count.setText(count3 + "次");
@@ -309,7 +310,7 @@ public class XGPayFragment extends BaseFragment {
         showBaseLoadingDialog(R.string.loading);
         //微信支付
         Map map = new HashMap();
-        map.put("productType", productType);
+        map.put("productType", editCount == 0 ? productType : id4);
         map.put("terminal", "android");
         map.put("app", "1");
         map.put("amount", money + "");
@@ -361,7 +362,7 @@ public class XGPayFragment extends BaseFragment {
         //阿里支付
         showBaseLoadingDialog(R.string.loading);
         Map map = new HashMap();
-        map.put("productType", productType);
+        map.put("productType", editCount == 0 ? productType : id4);
         map.put("terminal", "android");
         map.put("app", "1");
         map.put("amount", money + "");
