@@ -38,6 +38,7 @@ import com.velmera.bodyhealth.utils.StringUtil;
 import com.velmera.bodyhealth.utils.SystemUtils;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -208,9 +209,8 @@ public class XLPayFragment extends BaseFragment {
                     } else {
                         Integer value = Integer.parseInt(s.toString());
                         tvMoney.setText("￥" + nbf.format(value * onePrice));
-                        productType = id4;
                         editCount = value;
-                        editMoney = value * onePrice;
+                        editMoney = BigDecimal.valueOf(onePrice).multiply(BigDecimal.valueOf(value)).doubleValue();
                     }
                 } catch (Exception e) {
                     editCount = 0;
@@ -256,9 +256,11 @@ public class XLPayFragment extends BaseFragment {
                                 money2 = response.getData().get(x).getTypeList().get(1).getPrice();
                                 tv2Money.setText("¥" + nbf.format(money2));
                                 id2 = response.getData().get(x).getTypeList().get(1).getId();
-                                productType = id2;
-                                queryCount = count2;
-                                queryMoney = money2;
+                                if ("0".equals(productType)) {
+                                    productType = id2;
+                                    queryCount = count2;
+                                    queryMoney = money2;
+                                }
                                 count3 = ((ProductListBean.TypeInfo) response.getData().get(x).getTypeList().get(2)).getNumber();
                                 tv3Count.setText(count3 + "次");
                                 money3 = response.getData().get(x).getTypeList().get(2).getPrice();
@@ -357,7 +359,7 @@ public class XLPayFragment extends BaseFragment {
         showBaseLoadingDialog(R.string.loading);
 
         Map<String, String> formMap = new HashMap<String, String>();
-        formMap.put("productType", productType);
+        formMap.put("productType", editCount == 0 ? productType : id4);
         formMap.put("terminal", "android");
         formMap.put("app", "1");
         formMap.put("amount", amount + "");
@@ -417,7 +419,7 @@ public class XLPayFragment extends BaseFragment {
         showBaseLoadingDialog(R.string.loading);
 
         Map<String, String> formMap = new HashMap<>();
-        formMap.put("productType", productType);
+        formMap.put("productType", editCount == 0 ? productType : id4);
         formMap.put("terminal", "android");
         formMap.put("app", "1");
         formMap.put("amount", amount + "");
