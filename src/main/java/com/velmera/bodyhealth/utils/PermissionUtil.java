@@ -39,9 +39,8 @@ public class PermissionUtil {
 
     /**
      * context must be an Activity, because it is cast for the rationale check and the request.
-     * Only the first permission that is not granted is inspected. If a rationale should be shown,
-     * the whole array is requested again and no callback fires here. Otherwise denied() is called
-     * at once. An empty array reports granted().
+     * Only the first permission that is not granted is inspected. The whole array is then
+     * requested and no callback fires here. An empty array reports granted().
      */
     public void requestPermissions(final Context context, // 用于检查权限
                                    final String[] permissions, // 请求的权限数组
@@ -64,6 +63,8 @@ public class PermissionUtil {
                         isRequested = true;
                     } else {
                         Log.d("sssssssssssss", " 勾选了 不再提醒");
+                        ActivityCompat.requestPermissions(activity, permissions, mRequestCode);
+                        isRequested = true;
                     }
                 break;
             }
