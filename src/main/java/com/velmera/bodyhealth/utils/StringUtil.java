@@ -127,6 +127,7 @@ public class StringUtil {
             stime = formatter.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         return formatter.format(stime);
     }
