@@ -325,8 +325,8 @@ public class ShotShareUtil extends NiceDialog {
         canvas.drawBitmap(kebiao, 0,0, null);
 
         int whmain=w2-w3;
-        // Offsets are integer divisions: with whmain 90 and middle 60, san is drawn at x=0, y=h2.
-        canvas.drawBitmap(san, whmain/150, middle/63+y , null);
+        // san is drawn flush left, below a gap of middle pixels under kebiao.
+        canvas.drawBitmap(san, 0, middle + y , null);
 
         if (w3 < w2) {
             System.out.println("绘制");
