@@ -321,6 +321,18 @@ public class UpdateManager {
 				}
             } catch (IOException e) {
                 e.printStackTrace();
+				mContext.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (dialog != null) {
+							dialog.dismiss();
+						}
+						if (mDownloadDialog != null) {
+							mDownloadDialog.dismiss();
+						}
+						ToastUtils.showShort("下载失败");
+					}
+				});
             }finally{
             	try {
                 	if(fos != null){
