@@ -76,8 +76,9 @@ public class XStateButtonDrawable extends StateListDrawable {
         // view is alive.
         View view = mReference.get();
         // setCompoundDrawables does not measure, so the bounds must be set first; the size is the
-        // intrinsic minimum of the added states.
-        setBounds(0, 0, getMinimumWidth(), getMinimumHeight());
+        // largest intrinsic minimum of the added states.
+        Drawable[] added = new Drawable[]{selectDrawable, statePressed, stateCheck, stateUncheck, disableDrawable, enabledDrawable};
+        setBounds(0, 0, maxMinimumSize(added, true), maxMinimumSize(added, false));
         ((TextView) view).setTextColor(createColorStateList(stateEnabledC, statePressedC, stateDisabledC, stateCheckC));
         if (stateDirection == 1) {
             ((TextView) view).setCompoundDrawables(this, null, null, null);
@@ -88,6 +89,16 @@ public class XStateButtonDrawable extends StateListDrawable {
         } else if (stateDirection == 4) {
             ((TextView) view).setCompoundDrawables(null, null, null, this);
         }
+    }
+
+    private static int maxMinimumSize(Drawable[] drawables, boolean width) {
+        int max = 0;
+        for (Drawable d : drawables) {
+            if (d != null) {
+                max = Math.max(max, width ? d.getMinimumWidth() : d.getMinimumHeight());
+            }
+        }
+        return max;
     }
 
     /**
