@@ -20,7 +20,9 @@ import com.velmera.bodyhealth.view.PopMenuAndWeelview;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -52,7 +54,7 @@ public class DrinkActivity extends BaseActivity {
         new TitleHelp(this).back().setTitle("饮水");
         // One optional decimal place, used both for the percentage text and for rounding the wave
         // fraction.
-        decimalFormat = new DecimalFormat("##.#");
+        decimalFormat = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     }
 
     @Override
