@@ -37,6 +37,7 @@ import com.velmera.bodyhealth.utils.StringUtil;
 import com.velmera.bodyhealth.utils.SystemUtils;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -159,9 +160,8 @@ public class XLTZPayFragment extends BaseFragment {
 					} else {
 						Integer temp = Integer.parseInt(s.toString());
 						tvMoney.setText("￥" + nbf.format(temp * onePrice));
-						productType = id4;
 						editCount = temp;
-						editMoney = temp * onePrice;
+						editMoney = BigDecimal.valueOf(onePrice).multiply(BigDecimal.valueOf(temp)).doubleValue();
 					}
 				} catch (Exception e) {
 					editCount = 0;
@@ -223,9 +223,11 @@ public class XLTZPayFragment extends BaseFragment {
 								money2 = productListBean.getData().get(i).getTypeList().get(1).getPrice();
 								tv2Money.setText("¥" + nbf.format(money2));
 								id2 = productListBean.getData().get(i).getTypeList().get(1).getId();
-								productType = id2;
-								queryCount = count2;
-								queryMoney = money2;
+								if ("0".equals(productType)) {
+									productType = id2;
+									queryCount = count2;
+									queryMoney = money2;
+								}
 
 								count3 = productListBean.getData().get(i).getTypeList().get(2).getNumber();
 								tv3Count.setText(count3 + "次");
@@ -315,7 +317,7 @@ public class XLTZPayFragment extends BaseFragment {
 
 		showBaseLoadingDialog(R.string.loading);
 		Map<String, String> params = new HashMap<>();
-		params.put("productType", productType);
+		params.put("productType", editCount == 0 ? productType : id4);
 		params.put("terminal", "android");//支付端类型
 		params.put("app", "1");
 		params.put("amount", "" + money);
@@ -369,7 +371,7 @@ public class XLTZPayFragment extends BaseFragment {
 		showBaseLoadingDialog(R.string.loading);
 
 		Map<String, String> params = new HashMap<>();
-		params.put("productType", productType);
+		params.put("productType", editCount == 0 ? productType : id4);
 		params.put("terminal", "android");//支付端类型
 		params.put("app", "1");
 		params.put("amount", "" + money);
