@@ -37,6 +37,7 @@ import com.velmera.bodyhealth.utils.StringUtil;
 import com.velmera.bodyhealth.utils.SystemUtils;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -157,9 +158,8 @@ public class ZLFXPayFragment  extends BaseFragment{
                     } else {
                         Integer colours = Integer.parseInt(s.toString());
                         tvMoney.setText("￥" + nbf.format(colours * onePrice));
-                        productType = id4;
                         editCount = colours;
-                        editMoney = colours * onePrice;
+                        editMoney = BigDecimal.valueOf(onePrice).multiply(BigDecimal.valueOf(colours)).doubleValue();
                     }
                 } catch (Exception e) {
                     editCount = 0;
@@ -195,9 +195,11 @@ public class ZLFXPayFragment  extends BaseFragment{
                                 money2 = response.getData().get(i).getTypeList().get(1).getPrice();
                                 tv2Money.setText("¥" + nbf.format(money2));
                                 id2 = response.getData().get(i).getTypeList().get(1).getId();
-                                productType = id2;
-                                queryCount = count2;
-                                queryMoney = money2;
+                                if ("0".equals(productType)) {
+                                    productType = id2;
+                                    queryCount = count2;
+                                    queryMoney = money2;
+                                }
                                 count3 = response.getData().get(i).getTypeList().get(2).getNumber();
                                 tv3Count.setText(count3 + "次");
                                 money3 = response.getData().get(i).getTypeList().get(2).getPrice();
@@ -300,7 +302,7 @@ public class ZLFXPayFragment  extends BaseFragment{
         }
         showBaseLoadingDialog(R.string.loading);
         Map<String,String> map = new HashMap<>();
-        map.put("productType", productType);
+        map.put("productType", editCount == 0 ? productType : id4);
         map.put("terminal", "android");
         map.put("app", "1");
         map.put("amount",onpayMoney + "");
@@ -354,7 +356,7 @@ public class ZLFXPayFragment  extends BaseFragment{
         }
         showBaseLoadingDialog(R.string.loading);
         Map<String,String> map = new HashMap<>();
-        map.put("productType", productType);
+        map.put("productType", editCount == 0 ? productType : id4);
         map.put("terminal", "android");
         map.put("app", "1");
         map.put("amount",onpayMoney + "");
