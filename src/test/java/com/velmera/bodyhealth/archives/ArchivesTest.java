@@ -4,6 +4,7 @@ import static com.velmera.bodyhealth.AppTestSupport.call;
 import static com.velmera.bodyhealth.AppTestSupport.login;
 import static com.velmera.bodyhealth.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -145,6 +146,7 @@ public class ArchivesTest {
         click(R.id.submit);
         View noData = ((View) list.getParent()).findViewById(R.id.tv_noData);
         waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertNull(list.getAdapter());
         assertEquals(0, stored("health/physique/api/list"));
     }
 

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +180,14 @@ public class BodyFatTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.zfCurrentValue5).getVisibility());
         assertEquals("30.9", text(detail, R.id.zfCurrentValue5));
         assertEquals("27", text(detail, R.id.tvZFlj3));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void commaDecimalLocaleStillGivesTheLevels() {
+        BodyFatResultActivity result = resultScreen(65.3, 500);
+        assertEquals("65.3", text(result, R.id.tvTop));
+        assertEquals("标准", text(result, R.id.tv1Level));
     }
 
     @Test

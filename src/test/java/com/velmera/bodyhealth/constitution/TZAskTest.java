@@ -36,7 +36,7 @@ import java.util.function.IntUnaryOperator;
 public class TZAskTest {
 
     /** Option positions: 无, 很少, 有时, 经常, 总是. */
-    private static final int RARELY = 1, OFTEN = 3, ALWAYS = 4, SKIP = -1;
+    private static final int NEVER = 0, RARELY = 1, OFTEN = 3, ALWAYS = 4, SKIP = -1;
 
     private BackendServer server;
     private String token;
@@ -116,6 +116,18 @@ public class TZAskTest {
         answer(ask, q -> RARELY);
         assertEquals("平和质", submit(ask).getStringExtra("string"));
         assertEquals(0, storedResult());
+    }
+
+    @Test
+    public void tiedGroupsGiveOneResult() throws Exception {
+        Activity ask = open();
+        // 平和's questions (scored in reverse) 总是, every other one 无: all nine groups convert to 0
+        answer(ask, q -> q < 8 ? ALWAYS : NEVER);
+        assertEquals("气虚质", submit(ask).getStringExtra("string"));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(ask).getNextStartedActivity());
+        assertEquals(1, storedResult());
     }
 
     @Test

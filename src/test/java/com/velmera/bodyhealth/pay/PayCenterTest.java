@@ -102,7 +102,10 @@ public class PayCenterTest {
     public void unpaidAlipayAnswerShowsMessage() {
         View page = open(0, XLPayFragment.class);
         click(page, R.id.ll_zfb);
-        click(page, R.id.rlComboA);
+        click(page, R.id.rlComboC);
+        // a typed count that is cleared again leaves the package's order
+        ((EditText) page.findViewById(R.id.et_input_count)).setText("3");
+        ((EditText) page.findViewById(R.id.et_input_count)).setText("");
         click(page, R.id.tv_pay);
         AppTestSupport.waitUntil(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
