@@ -136,6 +136,7 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
     @Override
     protected void initData() {
         String sp_title = SPManager.getInstance().getString("SP_TITLE");
+        if (sp_title == null) return;
         if(sp_title.equals("沃德心理筛查")){
             rlChoiceOne.setBackground(getResources().getDrawable(R.drawable.shape_pay_select_background));
             imgA.setBackground(getResources().getDrawable(R.mipmap.icon_payse));
