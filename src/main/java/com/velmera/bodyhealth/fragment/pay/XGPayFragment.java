@@ -134,10 +134,10 @@ public class XGPayFragment extends BaseFragment {
                         editCount = 0;
                         editMoney = 0;
                     } else {
-                        Integer moeny = Integer.parseInt(s.toString());
-                        tvMoney.setText("￥" + nbf.format(moeny * onePrice));
-                        editCount = moeny;
-                        editMoney = BigDecimal.valueOf(onePrice).multiply(BigDecimal.valueOf(moeny)).doubleValue();
+                        Integer value = Integer.parseInt(s.toString());
+                        tvMoney.setText("￥" + nbf.format(value * onePrice));
+                        editCount = value;
+                        editMoney = BigDecimal.valueOf(onePrice).multiply(BigDecimal.valueOf(value)).doubleValue();
                     }
                 } catch (Exception e) {
                     editCount = 0;
@@ -376,10 +376,10 @@ public class XGPayFragment extends BaseFragment {
             }
 
             @Override
-            public void success(AliPayBean bodyFatPost) {
+            public void success(AliPayBean response) {
                 dismissBaseLoadingDialog();
-                if (bodyFatPost.getResult() == 200) {
-                    doAliPay(bodyFatPost.getData());
+                if (response.getResult() == 200) {
+                    doAliPay(response.getData());
                 } else {
                     toast("获取支付信息失败");
                 }

@@ -246,12 +246,12 @@ public class XLPayFragment extends BaseFragment {
                             try {
                                 tvAllCount.setText(response.getData().get(x).getNumber() + "");
                                 onePrice = response.getData().get(x).getTypeList().get(0).getPrice();
-                                count1 = ((ProductListBean.TypeInfo) response.getData().get(x).getTypeList().get(0)).getNumber();
+                                count1 = response.getData().get(x).getTypeList().get(0).getNumber();
                                 tv1Count.setText(count1 + "次");
                                 money1 = response.getData().get(x).getTypeList().get(0).getPrice();
                                 tv1Money.setText("¥" + nbf.format(money1));
                                 id1 = response.getData().get(x).getTypeList().get(0).getId();
-                                count2 = ((ProductListBean.TypeInfo) response.getData().get(x).getTypeList().get(1)).getNumber();
+                                count2 = response.getData().get(x).getTypeList().get(1).getNumber();
                                 tv2Count.setText(count2 + "次");
                                 money2 = response.getData().get(x).getTypeList().get(1).getPrice();
                                 tv2Money.setText("¥" + nbf.format(money2));
@@ -261,7 +261,7 @@ public class XLPayFragment extends BaseFragment {
                                     queryCount = count2;
                                     queryMoney = money2;
                                 }
-                                count3 = ((ProductListBean.TypeInfo) response.getData().get(x).getTypeList().get(2)).getNumber();
+                                count3 = response.getData().get(x).getTypeList().get(2).getNumber();
                                 tv3Count.setText(count3 + "次");
                                 money3 = response.getData().get(x).getTypeList().get(2).getPrice();
                                 tv3Money.setText("¥" + nbf.format(money3));

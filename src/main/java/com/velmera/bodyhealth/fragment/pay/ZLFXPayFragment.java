@@ -156,10 +156,10 @@ public class ZLFXPayFragment  extends BaseFragment{
                         editCount = 0;
                         editMoney = 0;
                     } else {
-                        Integer colours = Integer.parseInt(s.toString());
-                        tvMoney.setText("￥" + nbf.format(colours * onePrice));
-                        editCount = colours;
-                        editMoney = BigDecimal.valueOf(onePrice).multiply(BigDecimal.valueOf(colours)).doubleValue();
+                        Integer value = Integer.parseInt(s.toString());
+                        tvMoney.setText("￥" + nbf.format(value * onePrice));
+                        editCount = value;
+                        editMoney = BigDecimal.valueOf(onePrice).multiply(BigDecimal.valueOf(value)).doubleValue();
                     }
                 } catch (Exception e) {
                     editCount = 0;
