@@ -156,10 +156,10 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Any current device takes the first branch; the second only applies to API
                     // levels 8 and below.
-                    if (Build.VERSION.SDK_INT >= 9) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         localIntent.setData(Uri.fromParts("package", getPackageName(), null));
-                    } else if (Build.VERSION.SDK_INT <= 8) {
+                    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                         localIntent.setAction(Intent.ACTION_VIEW);
                         localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                         localIntent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         br = new BroadReceiver();
         // Not exported, so only broadcasts from this app reach the receiver; it is unregistered in
         // onDestroy.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(br, intentFilter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(br, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
@@ -222,12 +222,12 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             }
 
             @Override
-            public void success(UserBean inhabitationResult) {
+            public void success(UserBean response) {
                 // 200 stores the nickname; 603 sends the user to the login screen; other codes are
                 // ignored.
-                if (inhabitationResult.getResult() == 200) {
-                    SPManager.getInstance().saveString("nickName", inhabitationResult.getData().getNickName());
-                } else if (inhabitationResult.getResult() == 603) {
+                if (response.getResult() == 200) {
+                    SPManager.getInstance().saveString("nickName", response.getData().getNickName());
+                } else if (response.getResult() == 603) {
                     ActivityMgrUtils.getInstance().gotoLoginAc(MainActivity.this);
                 }
             }
@@ -243,11 +243,11 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             }
 
             @Override
-            public void success(VersionResult inhabitationResult) {
-                if (inhabitationResult.getResult() == 200) {
+            public void success(VersionResult response) {
+                if (response.getResult() == 200) {
                     // Both branches query the same address; only the non-forced one lets the
                     // download continue in the background.
-                    if (inhabitationResult.getVersionData().isForce()) {
+                    if (response.getVersionData().isForce()) {
                         //强制
                         XUpdate.newBuild(MainActivity.this)
                                 .updateUrl("https://health-api.example/health/release/api/query?deviceType=0&appType=1") //设置更新的地址（必需）
@@ -356,11 +356,11 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             }
 
             @Override
-            public void success(ActivityReceiveHistoryBean inhabitationResult) {
-                if (inhabitationResult.getResult() == 200) {
+            public void success(ActivityReceiveHistoryBean response) {
+                if (response.getResult() == 200) {
                     // Shows the dialog only when the server reports data false; a non-200 result
                     // or a failure shows nothing.
-                    if (inhabitationResult.isData() == false) {
+                    if (response.isData() == false) {
                         adDialog(imgUrl1, imgUrl2, loadUrl, title);
                     }
                 }

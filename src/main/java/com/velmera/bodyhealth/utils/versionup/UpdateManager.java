@@ -392,7 +392,7 @@ public class UpdateManager {
 				return;
 			}
 
-			if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT < 26) {// 判断版本是否在7.0到8.0之间
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {// 判断版本是否在7.0到8.0之间
 				File apkFile = new File(mSavePath, fileName);// 安装包文件
 				Intent intent = new Intent(Intent.ACTION_VIEW);// 声明隐式intent对象
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);// 附加参数
@@ -402,7 +402,7 @@ public class UpdateManager {
 				intent.setDataAndType(contentUri,
 						"application/vnd.android.package-archive"); // 声明文件url、文件打开的方式并且调起应用
 				mContext.startActivityForResult(intent, 11);// 启动安装界面
-			} else if (Build.VERSION.SDK_INT >= 26) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				boolean haveInstallPermission = mContext.getPackageManager().canRequestPackageInstalls();
 				if (haveInstallPermission) {
 
