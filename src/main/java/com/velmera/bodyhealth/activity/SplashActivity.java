@@ -58,23 +58,22 @@ public class SplashActivity extends BaseActivity {
     private void yinsiDialog() {
         final Dialog agreeDialog = new Dialog(this, R.style.ShowImageDialog);
         agreeDialog.setContentView(R.layout.dialog_ament);
-        // This button is the disagree button despite its name; it asks for confirmation before
-        // exiting.
-        Button btn_argee = (Button) agreeDialog.findViewById(R.id.privacy_noargee);
+        // The disagree button asks for confirmation before exiting.
+        Button btn_disagree = (Button) agreeDialog.findViewById(R.id.privacy_noargee);
         TextView title = (TextView) agreeDialog.findViewById(R.id.login_title);
         title.getPaint().setFakeBoldText(true);
         TextView text_aggement = agreeDialog.findViewById(R.id.privacy_text);
         TextView text_privacy = agreeDialog.findViewById(R.id.privacy_text2);
 
-        TextView text_password = agreeDialog.findViewById(R.id.text_agreement);
-        text_password.setOnClickListener(new View.OnClickListener() {
+        TextView text_agreement_link = agreeDialog.findViewById(R.id.text_agreement);
+        text_agreement_link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(SplashActivity.this, WebActivity.class).putExtra("title", "用户协议").putExtra("url", "https://health-app.example/Financial/health_userAgreement.html"));
             }
         });
-        TextView text_argee = agreeDialog.findViewById(R.id.text_privacy);
-        text_argee.setOnClickListener(new View.OnClickListener() {
+        TextView text_privacy_link = agreeDialog.findViewById(R.id.text_privacy);
+        text_privacy_link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(SplashActivity.this, WebActivity.class).putExtra("title", "隐私政策").putExtra("url", "https://health-app.example/Financial/health_agreement.html"));
@@ -91,7 +90,7 @@ public class SplashActivity extends BaseActivity {
         text_privacy.setText("帮助您了解我们收集、使用、存储个人信息的情况，特别是我们所采集的个人信息类型与用途的对应关系。此外，您还能了解到您所享有的相关权利及实现途径。如您同意，请点击下方按钮开始接受我们的服务。");
 
         //按钮点击事件   不同意隐私政策
-        btn_argee.setOnClickListener(new View.OnClickListener() {
+        btn_disagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Confirming here closes every activity. Choosing the other button leaves the
