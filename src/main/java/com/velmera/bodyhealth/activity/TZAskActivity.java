@@ -179,13 +179,13 @@ public class TZAskActivity extends BaseActivity {
             list.add(new AskAnswer("气郁质", qiyuzhaun));
             list.add(new AskAnswer("特禀质", texizhuan));
             // The list is never empty, so get() cannot fail here.
-            double max = list.stream().map(askAnswer -> askAnswer.getD()).reduce(Math::max).get();
+            double max = list.stream().map(askAnswer -> askAnswer.getScore()).reduce(Math::max).get();
             for (int i = 0; i < list.size(); i++) {
                 // Exact equality is fine because max is one of these same values; on a tie, only
                 // the first tied type in list order is uploaded.
-                if (list.get(i).getD() == max) {
-                    Log.d("ree", "最大的是" + list.get(i).getS());
-                    upServer(StringUtil.getIDByString(list.get(i).getS()));
+                if (list.get(i).getScore() == max) {
+                    Log.d("ree", "最大的是" + list.get(i).getTypeName());
+                    upServer(StringUtil.getIDByString(list.get(i).getTypeName()));
                     break;
                 }
             }
@@ -207,11 +207,11 @@ public class TZAskActivity extends BaseActivity {
             }
 
             @Override
-            public void success(BaseBean query) {
-                if (query.getResult() == 200) {
+            public void success(BaseBean response) {
+                if (response.getResult() == 200) {
                     startActivity(new Intent(TZAskActivity.this, TZDetailActivity.class).putExtra("string", StringUtil.getStringByID(i)));
                     finish();
-                } else if (query.getResult() == 603) {
+                } else if (response.getResult() == 603) {
                     ActivityMgrUtils.getInstance().gotoLoginAc(TZAskActivity.this);
                 } else {
                     toast("保存失败");

@@ -1,22 +1,22 @@
 package com.velmera.bodyhealth.bean;
 
 /**
- * A constitution type (s) with its converted score (d).
+ * A constitution type with its converted score.
  */
 public class AskAnswer {
-    private String s;
-    private double d;
+    private String typeName;
+    private double score;
 
-    public AskAnswer(String s, double d) {
-        this.s = s;
-        this.d = d;
+    public AskAnswer(String typeName, double score) {
+        this.typeName = typeName;
+        this.score = score;
     }
 
-    public String getS() {
-        return s;
+    public String getTypeName() {
+        return typeName;
     }
 
-    public double getD() {
-        return d;
+    public double getScore() {
+        return score;
     }
 }
