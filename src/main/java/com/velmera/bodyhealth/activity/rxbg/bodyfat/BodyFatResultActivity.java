@@ -264,16 +264,16 @@ public class BodyFatResultActivity extends BaseAndBlueActivity {
             tv1Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_red_background));
         }
         //bmi
-        if (data.getBmi() <= 18.5) {
+        if (data.getBmi() <= bmilj1) {
             tv2Level.setText("偏瘦");
             tv2Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_yelow_background));
-        } else if (data.getBmi() > 18.5 && data.getBmi() <= 24) {
+        } else if (data.getBmi() > bmilj1 && data.getBmi() <= bmilj2) {
             tv2Level.setText("标准");
             tv2Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_green_background));
-        } else if (data.getBmi() > 24 && data.getBmi() <= 28) {
+        } else if (data.getBmi() > bmilj2 && data.getBmi() <= bmilj3) {
             tv2Level.setText("微胖");
             tv2Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_gray_background));
-        } else if (data.getBmi() > 28) {
+        } else if (data.getBmi() > bmilj3) {
             tv2Level.setText("肥胖");
             tv2Level.setBackground(getResources().getDrawable(R.drawable.shape_body_fat_item_red_background));
         }
@@ -981,8 +981,8 @@ public class BodyFatResultActivity extends BaseAndBlueActivity {
     /**
      * 去脂体重
      */
-    private String getQZWeight(Double rom) {
-        return decimalFormat.format((1 - rom / 100) * bodyWeight);
+    private String getQZWeight(Double bodyFatRate) {
+        return decimalFormat.format((1 - bodyFatRate / 100) * bodyWeight);
     }
 
     @Override
