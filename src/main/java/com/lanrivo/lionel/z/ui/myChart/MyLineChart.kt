@@ -89,7 +89,7 @@ class MyLineChart constructor(val chart: LineChart) : CoroutineScope {
      * Holds at most viewPortCount points, and the oldest key is evicted first. It is pre-filled
      * with zeros so the line always spans the full width: keys 0..99 all hold 0.
      */
-    val currentImsiCache = LruCache<Int, Int>(viewPortCount).also {
+    val valueCache = LruCache<Int, Int>(viewPortCount).also {
         initLruCache(it)
     }
     private val threadPool: ExecutorService = Executors.newSingleThreadExecutor()
@@ -106,10 +106,10 @@ class MyLineChart constructor(val chart: LineChart) : CoroutineScope {
     }
 
     /**
-     * 当前实时RSSI值
+     * 当前实时值
      */
-    val currentRssi: Int
-        get() = currentImsiCache.get(lastIndexOfCache.get())
+    val currentValue: Int
+        get() = valueCache.get(lastIndexOfCache.get())
 
 
     /**
@@ -121,14 +121,14 @@ class MyLineChart constructor(val chart: LineChart) : CoroutineScope {
         threadPool.execute {
             // putCount counts every put, the prefill included, so this refills only while fewer
             // than viewPortCount puts have happened.
-            if (currentImsiCache.putCount() < viewPortCount)
-                initLruCache(currentImsiCache) //lru首次成员不够，就先填充一下
+            if (valueCache.putCount() < viewPortCount)
+                initLruCache(valueCache) //lru首次成员不够，就先填充一下
             val addAndGet = lastIndexOfCache.get() + 1
-            currentImsiCache.put(addAndGet, value)
+            valueCache.put(addAndGet, value)
             lastIndexOfCache.set(addAndGet)
             // The snapshot is ordered from least to most recently used. With increasing keys, that
             // yields ascending X values as the chart expects.
-            val entryList = currentImsiCache.snapshot().map { (k, v) ->
+            val entryList = valueCache.snapshot().map { (k, v) ->
                 Entry(k.toFloat(), v.toFloat())
             }.toArrayList()
 
@@ -263,7 +263,7 @@ class MyLineChart constructor(val chart: LineChart) : CoroutineScope {
             set2 = chart.data.getDataSetByIndex(1) as LineDataSet
             set1.values = values1
             set2.values = values2
-            (chart.data as LineData).notifyDataChanged()
+            chart.data.notifyDataChanged()
             chart.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type
