@@ -213,18 +213,18 @@ object PhysiologyManagerCodec {
         }
     }
 
-    private fun notifyServiceEndWork(isStart: Boolean, token: String, callback: (Boolean) -> Unit) {
-        Log.i("zc", "PhysiologyManager notifyServiceEndWork: token: $token")
+    private fun sendSessionCommand(isStart: Boolean, token: String, callback: (Boolean) -> Unit) {
+        Log.i("zc", "PhysiologyManager sendSessionCommand: token: $token")
         PhysiologyServer.sendResetCommand(
             if (isStart) "start" else "end",
             token,
             {
-                Log.i("CodecManager.kt", "notifyServiceEndWork:  success !!!  $it")
+                Log.i("CodecManager.kt", "sendSessionCommand:  success !!!  $it")
                 callback(true)
             },
             {
                 callback(false)
-                Log.i("CodecManager.kt", "notifyServiceEndWork:  error !!!  $it")
+                Log.i("CodecManager.kt", "sendSessionCommand:  error !!!  $it")
             })
     }
 
@@ -258,7 +258,7 @@ object PhysiologyManagerCodec {
         // command is sent.
         currentToken = UUID.randomUUID().toString()
         if (currentState == EncodeState.INITIALIZE) {
-            notifyServiceEndWork(true, currentToken) {
+            sendSessionCommand(true, currentToken) {
                 // RECORDING is entered only after the server accepts the start command; on failure
                 // the state stays INITIALIZE.
                 if (it) currentState = EncodeState.RECORDING
@@ -268,7 +268,7 @@ object PhysiologyManagerCodec {
 
     fun stop() {
         if (currentState == EncodeState.RECORDING) {
-            notifyServiceEndWork(false, currentToken) {
+            sendSessionCommand(false, currentToken) {
                 // The state moves to END whether or not the end command succeeded.
                 currentState = EncodeState.END
                 currentToken = ""

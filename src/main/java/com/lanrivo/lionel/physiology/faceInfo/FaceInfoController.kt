@@ -142,15 +142,15 @@ object FaceInfoController: CoroutineScope {
      * Returns the mean of the bytes read as unsigned 0..255, e.g. [0xFF, 0x01] gives 128.0; empty
      * input throws.
      */
-    private fun averageValue(it: ByteArray): Float {
-        if (it.isEmpty()) {
+    private fun averageValue(bytes: ByteArray): Float {
+        if (bytes.isEmpty()) {
             throw IllegalStateException("不能为空, 否则就不要传进来计算.")
         }
         var value = 0
-        it.forEach {
+        bytes.forEach {
             value += it.toUByte().toInt()
         }
-        return value * 1F / it.size
+        return value * 1F / bytes.size
     }
 
     private fun cleanCache() {
@@ -244,15 +244,15 @@ object FaceInfoController: CoroutineScope {
     }
 
     @SuppressLint("CheckResult")
-    private fun notifyServiceEndWork(isStart: Boolean, token: String, callback: (Boolean) -> Unit) {
-        Log.i("zc", "PhysiologyManager notifyServiceEndWork: token: $token")
+    private fun sendSessionCommand(isStart: Boolean, token: String, callback: (Boolean) -> Unit) {
+        Log.i("zc", "PhysiologyManager sendSessionCommand: token: $token")
         PhysiologyServer.sendResetCommand("${if (isStart) "start" else "end"}",
             token, { response ->
-                Log.i("CodecManager.kt", "notifyServiceEndWork:  success !!!  $response")
+                Log.i("CodecManager.kt", "sendSessionCommand:  success !!!  $response")
                 callback(true)
             }) {
             callback(false)
-            Log.i("CodecManager.kt", "notifyServiceEndWork:  error !!!  $it")
+            Log.i("CodecManager.kt", "sendSessionCommand:  error !!!  $it")
         }
     }
 
@@ -264,7 +264,7 @@ object FaceInfoController: CoroutineScope {
         val endedJob = job
         val endedPathChannel = pathChannel
         val endedBitmapChannel = bitmapChannel
-        notifyServiceEndWork(false, currentToken) {
+        sendSessionCommand(false, currentToken) {
             switch.invoke(it)
             endedJob.cancel()
             endedPathChannel.cancel()
@@ -289,7 +289,7 @@ object FaceInfoController: CoroutineScope {
         job.cancel()
         job = Job()
 
-        notifyServiceEndWork(true, currentToken) {
+        sendSessionCommand(true, currentToken) {
             switch.invoke(it)
             // Channels are created only after the start command returns, whatever its result, so
             // frames received before that are ignored.
