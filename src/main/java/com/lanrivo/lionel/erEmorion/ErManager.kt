@@ -37,8 +37,8 @@ object ErManager : CoroutineScope {
     )
 
     private val ioContext: CoroutineContext = Dispatchers.IO
-    private val faceRectListener = FaceDetectManager.FaceRectListener { rect, nv21ByteArray, bitmap, i, i1 ->
-            processBitmap(nv21ByteArray, bitmap, i, i1, rect)
+    private val faceRectListener = FaceDetectManager.FaceRectListener { rect, nv21ByteArray, bitmap, width, height ->
+            processBitmap(nv21ByteArray, bitmap, width, height, rect)
         }
 
     var emotionCallback: (MEmotion) -> Unit = { }

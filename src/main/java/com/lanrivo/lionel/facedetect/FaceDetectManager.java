@@ -64,9 +64,9 @@ public class FaceDetectManager {
     private FaceDetectInfosListener faceCountChangedListener = null;
 
 
-    public static void subscribeData(IDrawObserver encoder) {
-        if (!observers.contains(encoder)) {
-            observers.add(encoder);
+    public static void subscribeData(IDrawObserver observer) {
+        if (!observers.contains(observer)) {
+            observers.add(observer);
         }
     }
 
@@ -434,7 +434,7 @@ public class FaceDetectManager {
     }
 
     public interface PhysiologyDataListener {
-        void update(Rect forehead, Rect nose, Bitmap bitmap, PointF[] eyesDistanceList, PointF[] pointMouthNoseFaceData);
+        void update(Rect forehead, Rect nose, Bitmap bitmap, PointF[] eyeLandmarks, PointF[] mouthLandmarks);
     }
 
 }

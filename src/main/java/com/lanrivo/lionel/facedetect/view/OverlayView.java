@@ -153,7 +153,7 @@ public class OverlayView extends View implements IDrawObserver, IGesture {
         // higher gives 6.
         if (dpi <= DisplayMetrics.DENSITY_MEDIUM) {
             return 2;
-        } else if (dpi <= 240) {
+        } else if (dpi <= DisplayMetrics.DENSITY_HIGH) {
             return 3;
         } else if (dpi <= DisplayMetrics.DENSITY_XHIGH) {
             return 4;
@@ -223,10 +223,10 @@ public class OverlayView extends View implements IDrawObserver, IGesture {
         // Point order must match the INDEX_ constants: slot 0 is RIGHT_TOP, 1 LEFT_TOP, 2
         // LEFT_BOTTOM, 3 RIGHT_BOTTOM, so each drawn point gets its histogram anchor by list
         // position.
-        points.add(0, lb);
-        points.add(1, lm);
-        points.add(2, lm2);
-        points.add(3, rt2);
+        points.add(INDEX_RIGHT_TOP, lb);
+        points.add(INDEX_LEFT_TOP, lm);
+        points.add(INDEX_LEFT_BOTTOM, lm2);
+        points.add(INDEX_RIGHT_BOTTOM, rt2);
         return points;
     }
 

@@ -21,15 +21,15 @@ object PermissionManager {
      * The callback fires at once if the permission is already granted; otherwise it is stored
      * until permissionNotify is called for that permission.
      */
-    fun requestPermission(any: IPermissionCallback, permissionStr: String) {
+    fun requestPermission(callback: IPermissionCallback, permissionStr: String) {
         if (ContextCompat.checkSelfPermission(activity, permissionStr)
                 != PackageManager.PERMISSION_GRANTED
         ) {
             if (permissionMap.containsKey(permissionStr)) {
                 // set.plus()不会改变原set元素，需要把新的set放回map
-                permissionMap[permissionStr]?.let { permissionMap[permissionStr] = it.plus(any) }
+                permissionMap[permissionStr]?.let { permissionMap[permissionStr] = it.plus(callback) }
             } else {
-                permissionMap[permissionStr] = setOf(any)
+                permissionMap[permissionStr] = setOf(callback)
             }
             // Each new request cancels a pending job, so quick successive requests end in one
             // combined check after the last 500 ms wait.
@@ -40,7 +40,7 @@ object PermissionManager {
             }
             job = startQuestJob()
         } else {
-            any.hasPermission(permissionStr)
+            callback.hasPermission(permissionStr)
         }
     }
 
