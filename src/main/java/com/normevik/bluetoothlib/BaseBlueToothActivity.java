@@ -31,7 +31,7 @@ public abstract class BaseBlueToothActivity extends AppCompatActivity {
     /**
      * 注册服务
      */
-    private ServiceConnection mFhrSCon = new ServiceConnection() {
+    private ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             //Service 与 Ui绑定成功
@@ -205,8 +205,8 @@ public abstract class BaseBlueToothActivity extends AppCompatActivity {
         // Guards against binding twice; unbindService resets the intent so a later bind can run.
         if (bindIntent == null) {
             bindIntent = new Intent(this, ELinkBleServer.class);
-            if (mFhrSCon != null) {
-                bindService(bindIntent, mFhrSCon, Service.BIND_AUTO_CREATE);
+            if (mServiceConnection != null) {
+                bindService(bindIntent, mServiceConnection, Service.BIND_AUTO_CREATE);
             }
         }
     }
@@ -218,8 +218,8 @@ public abstract class BaseBlueToothActivity extends AppCompatActivity {
         // Subclass cleanup runs before the connection is released.
         unbindServices();
 
-        if (mFhrSCon != null) {
-            unbindService(mFhrSCon);
+        if (mServiceConnection != null) {
+            unbindService(mServiceConnection);
         }
         bindIntent = null;
     }
