@@ -31,10 +31,10 @@ class FileParams(private val parentPath: String) {
 
     @Synchronized
     fun writeParams(params: Params) {
-        val dbFile = File(parentPath, fileName)
+        val paramsFile = File(parentPath, fileName)
 
         var jsonStr = Gson().toJson(params)
-        FileUtil.writeFile(dbFile, jsonStr)
+        FileUtil.writeFile(paramsFile, jsonStr)
     }
 
     /**
@@ -42,9 +42,9 @@ class FileParams(private val parentPath: String) {
      */
     @Synchronized
     private fun getDefaultParam(): Params {
-        val dbFile = File(parentPath, fileName)
+        val paramsFile = File(parentPath, fileName)
         var jsonStr = Gson().toJson(Params())
-        FileUtil.writeFile(dbFile, jsonStr)
+        FileUtil.writeFile(paramsFile, jsonStr)
         Log.i("zc", "FileParams writeFile: jsonStr: ${Gson().toJson(Params())}")
         return Params()
     }

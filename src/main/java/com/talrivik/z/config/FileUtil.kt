@@ -18,8 +18,8 @@ object FileUtil {
     fun createImageFile(rootFolderPath: String, isCrop: Boolean = false): File? {
         return try {
             //在指定的文件夹中创建文件
-            val fileNamePreFix = "capture"
-            val storageDir = File(rootFolderPath + File.separator + fileNamePreFix)
+            val folderName = "capture"
+            val storageDir = File(rootFolderPath + File.separator + folderName)
             if (!storageDir.exists()) storageDir.mkdirs()
             // Second-resolution stamp: two calls in the same second give the same name, e.g.
             // IMG_20240101_120000.jpg.
@@ -51,13 +51,13 @@ object FileUtil {
     fun createVideoFile(rootFolderPath: String): File? {
         return try {
             //在指定的文件夹中创建文件
-            val fileNamePreFix = "video"
-            val storageDir = File(rootFolderPath + File.separator + fileNamePreFix)
+            val folderName = "video"
+            val storageDir = File(rootFolderPath + File.separator + folderName)
             if (!storageDir.exists()) storageDir.mkdirs()
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-            val imageFileName = "VIDEO_$timeStamp.mp4"
+            val videoFileName = "VIDEO_$timeStamp.mp4"
             // Same naming rule as images, with VIDEO_ prefix and .mp4.
-            File("${storageDir.absolutePath}${File.separator}$imageFileName")
+            File("${storageDir.absolutePath}${File.separator}$videoFileName")
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -212,8 +212,7 @@ class CameraHelper2 {
             // Append line to the txt file
             val filepath = Environment.getExternalStorageDirectory().absolutePath
             val dir = File(filepath, "AAAA")
-            val ddd = !dir.exists()
-            if (ddd) dir.mkdirs()
+            if (!dir.exists()) dir.mkdirs()
             writeTxtFile(
                 "手机厂商信息： ${Build.BRAND}_${Build.MODEL}  系统支持的尺寸 : ${size.width} * ${size.height} ",
                 dir.absolutePath + "",
@@ -261,9 +260,9 @@ class CameraHelper2 {
             if (!file.parentFile.exists()) {
                 file.parentFile.mkdirs()
             }
-            val raf = FileWriter(filePath + "/" + fileName, append)
-            raf.append(strContent)
-            raf.close()
+            val writer = FileWriter(filePath + "/" + fileName, append)
+            writer.append(strContent)
+            writer.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
