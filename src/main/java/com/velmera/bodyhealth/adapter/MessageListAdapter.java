@@ -25,9 +25,9 @@ public class MessageListAdapter extends BaseAdapter {
     private Context context;
     private List<MessageDetilBean.MessageDetailInfo> list;
 
-    public MessageListAdapter(Context context, List<MessageDetilBean.MessageDetailInfo> channelInfoList) {
+    public MessageListAdapter(Context context, List<MessageDetilBean.MessageDetailInfo> list) {
         this.context = context;
-        this.list = channelInfoList;
+        this.list = list;
     }
 
     @Override

@@ -44,9 +44,9 @@ public class NewsAdapter extends BaseAdapter {
     };
     private Integer[] ids = {R.drawable.t1, R.drawable.t2, R.drawable.t3, R.drawable.t4, R.drawable.t5};
 
-    public NewsAdapter(Context context, List<NewsBean.NewsData> channelInfoList) {
+    public NewsAdapter(Context context, List<NewsBean.NewsData> list) {
         this.context = context;
-        this.list = channelInfoList;
+        this.list = list;
     }
 
     @Override

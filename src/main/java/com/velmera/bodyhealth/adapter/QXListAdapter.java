@@ -20,9 +20,9 @@ public class QXListAdapter extends BaseAdapter {
     private Context context;
     private List<VideoHistoryListBean.VideoHistoryInfo> list;
 
-    public QXListAdapter(Context context, List<VideoHistoryListBean.VideoHistoryInfo> channelInfoList) {
+    public QXListAdapter(Context context, List<VideoHistoryListBean.VideoHistoryInfo> list) {
         this.context = context;
-        this.list = channelInfoList;
+        this.list = list;
     }
 
     @Override

@@ -33,9 +33,9 @@ public class StoreAdapter extends BaseAdapter {
     private Integer[] ids = {R.drawable.store_new1, R.drawable.store_new2, R.drawable.store2, R.drawable.store1};
     private Integer[] icons = {R.mipmap.store_new1_detail, R.mipmap.store_new2_detail, R.mipmap.ycl_detail, R.mipmap.yct_detail};
 
-    public StoreAdapter(Context context, List<ReportListBean.ReportBean> channelInfoList) {
+    public StoreAdapter(Context context, List<ReportListBean.ReportBean> list) {
         this.context = context;
-        this.list = channelInfoList;
+        this.list = list;
     }
 
     @Override

@@ -102,8 +102,8 @@ public class Commom2222Dialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public Commom2222Dialog setPosiButtonTextColor(int position_color) {
-        posicolor = position_color;
+    public Commom2222Dialog setPosiButtonTextColor(int colorRes) {
+        posicolor = colorRes;
         return this;
     }
 

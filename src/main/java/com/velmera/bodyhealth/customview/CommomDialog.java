@@ -65,8 +65,8 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public CommomDialog setPosiButtonTextColor(int position_color) {
-        posicolor = position_color;
+    public CommomDialog setPosiButtonTextColor(int colorRes) {
+        posicolor = colorRes;
         return this;
     }
 

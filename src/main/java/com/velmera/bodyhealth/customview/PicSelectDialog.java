@@ -16,8 +16,8 @@ import com.velmera.bodyhealth.R;
 public class PicSelectDialog extends Dialog implements View.OnClickListener {
 
     private Context mContext;
-    private TextView renameTxt;
-    private TextView deleteTxt;
+    private TextView cameraTxt;
+    private TextView albumTxt;
     private OnCloseListener listener;
     private String titleText;
     private TextView title;
@@ -48,12 +48,12 @@ public class PicSelectDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        renameTxt = findViewById(R.id.camera);
-        deleteTxt = findViewById(R.id.picture);
+        cameraTxt = findViewById(R.id.camera);
+        albumTxt = findViewById(R.id.picture);
         title = findViewById(R.id.title);
         titleClose = findViewById(R.id.titleClose);
-        renameTxt.setOnClickListener(this);
-        deleteTxt.setOnClickListener(this);
+        cameraTxt.setOnClickListener(this);
+        albumTxt.setOnClickListener(this);
         titleClose.setOnClickListener(this);
         title.setText(titleText);
     }

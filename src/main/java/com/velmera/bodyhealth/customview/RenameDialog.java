@@ -96,9 +96,9 @@ public class RenameDialog extends Dialog implements View.OnClickListener{
         return this;
     }
     /**
-     * Controls the divider view with the long viewwww id.
+     * Controls the divider view.
      */
-    public  RenameDialog setViewwwwVisible(int visible){
+    public  RenameDialog setDividerVisible(int visible){
         this.divider_visible = visible;
         return this;
     }

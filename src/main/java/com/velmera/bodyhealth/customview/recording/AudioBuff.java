@@ -7,10 +7,10 @@ public class AudioBuff {
         public boolean isReadyToFill = true;
 
         /**
-         * buff is sized to channelConfig bytes, and each new buffer starts ready to fill.
+         * buff is sized to bufferSize bytes, and each new buffer starts ready to fill.
          */
-        public AudioBuff(int audioFormat, int channelConfig) {
+        public AudioBuff(int audioFormat, int bufferSize) {
             this.audioFormat = audioFormat;
-            this.buff = new byte[channelConfig];
+            this.buff = new byte[bufferSize];
         }
     }

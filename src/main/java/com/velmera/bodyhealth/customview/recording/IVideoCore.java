@@ -15,7 +15,7 @@ public interface IVideoCore {
 
     void updatePreview(int visualWidth, int videoHeight);
 
-    void stopPreview(boolean need);
+    void stopPreview(boolean releaseTexture);
 
     boolean destroy();
 

@@ -168,13 +168,13 @@ public class TZReportFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        MapListBean.TimeBean o = (MapListBean.TimeBean) adapter.getItem(position);
+        MapListBean.TimeBean item = (MapListBean.TimeBean) adapter.getItem(position);
         new RenameDialog(mActivity, R.style.dialog, "", new RenameDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm, View v) {
                 if (v.getId() == R.id.rename) {
                     dialog.dismiss();
-                    new EditDialog(mActivity, R.style.dialog, o.getData().getReportName(), new EditDialog.OnCloseListener() {
+                    new EditDialog(mActivity, R.style.dialog, item.getData().getReportName(), new EditDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm, View view, EditText editText) {
                             if (view.getId() == R.id.submit) {
@@ -200,7 +200,7 @@ public class TZReportFragment extends BaseFragment implements AdapterView.OnItem
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
-                                delete(o.getData().getId());
+                                delete(item.getData().getId());
                                 dialog.dismiss();
                             }
                         }
@@ -210,7 +210,7 @@ public class TZReportFragment extends BaseFragment implements AdapterView.OnItem
 
                 }
             }
-        }).setTitleVisible(View.GONE).setRenameVisible(View.GONE).setViewwwwVisible(View.GONE).setNegativeButtonVisible(View.GONE)
+        }).setTitleVisible(View.GONE).setRenameVisible(View.GONE).setDividerVisible(View.GONE).setNegativeButtonVisible(View.GONE)
                 .show();
 
         return true;
