@@ -213,7 +213,7 @@ public class SXReportFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        MapListBean.TimeBean o = (MapListBean.TimeBean) adapter.getItem(position);
+        MapListBean.TimeBean item = (MapListBean.TimeBean) adapter.getItem(position);
         // The first dialog offers rename or delete; each choice dismisses it before opening the
         // follow-up dialog.
         new RenameDialog(mActivity, R.style.dialog, "", new RenameDialog.OnCloseListener() {
@@ -221,14 +221,14 @@ public class SXReportFragment extends BaseFragment implements AdapterView.OnItem
             public void onClick(Dialog dialog, boolean confirm, View v) {
                 if (v.getId() == R.id.rename) {
                     dialog.dismiss();
-                    new EditDialog(mActivity, R.style.dialog, o.getData().getReportName(), new EditDialog.OnCloseListener() {
+                    new EditDialog(mActivity, R.style.dialog, item.getData().getReportName(), new EditDialog.OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm, View view, EditText editText) {
                             if (view.getId() == R.id.submit) {
 
                                 // A null editor text becomes an empty name rather than throwing.
                                 String string = editText.getText() == null ? "" : editText.getText().toString();
-                                edit(o.getData().getId(), string);
+                                edit(item.getData().getId(), string);
                                 dialog.dismiss();
                             }
                         }
@@ -249,7 +249,7 @@ public class SXReportFragment extends BaseFragment implements AdapterView.OnItem
                             // Only a confirmed delete calls the server; the dialog stays open
                             // otherwise.
                             if (confirm) {
-                                delete(o.getData().getId());
+                                delete(item.getData().getId());
                                 dialog.dismiss();
                             }
                         }
