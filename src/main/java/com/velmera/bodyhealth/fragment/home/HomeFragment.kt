@@ -171,7 +171,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
 
     }
 
-    var it: HomeViewModel.FaceAnalyzeData? = null
+    var latestFaceData: HomeViewModel.FaceAnalyzeData? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -388,8 +388,8 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
             val homeFragment = mReference.get()
             homeFragment?.apply {
                 Log.d("homeFragment", "30秒Timer: ->>>录制完成")
-                // Runs on the Timer thread. upload1 moves its work onto the UI thread itself.
-                upload1()
+                // Runs on the Timer thread. onRecordingFinished moves its work onto the UI thread itself.
+                onRecordingFinished()
                 StartButtonResetTask(homeFragment).run()
 
             }
@@ -426,7 +426,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
      * and saveReport runs with it only when the result is 200.
      */
     internal fun getARCID() {
-        if (it?.physiologyState?.heartRate == -1) {
+        if (latestFaceData?.physiologyState?.heartRate == -1) {
             stopCameraPreview()
             val dialog = Commom2222Dialog(
                 context,
@@ -478,7 +478,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
      */
     private fun saveReport(archivesId: String) {
         stopCameraPreview()
-        if (it?.physiologyState?.heartRate == -1) {
+        if (latestFaceData?.physiologyState?.heartRate == -1) {
             stopCameraPreview()
             val dialog = Commom2222Dialog(
                 context,
@@ -502,18 +502,18 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
             mDataSaveArray.fill(false)
             val map = HashMap<String, Any?>()
             map["archivesId"] = archivesId
-            map["heartRate"] = it?.physiologyState?.heartRate
-            map["highPressure"] = it?.physiologyState?.sbp
-            map["lowPressure"] = it?.physiologyState?.dbp
-            map["breathe"] = it?.physiologyState?.breath
-            map["fatigue"] = it?.physiologyState?.spo2
-            map["hrv"] = it?.physiologyState?.hrv
+            map["heartRate"] = latestFaceData?.physiologyState?.heartRate
+            map["highPressure"] = latestFaceData?.physiologyState?.sbp
+            map["lowPressure"] = latestFaceData?.physiologyState?.dbp
+            map["breathe"] = latestFaceData?.physiologyState?.breath
+            map["fatigue"] = latestFaceData?.physiologyState?.spo2
+            map["hrv"] = latestFaceData?.physiologyState?.hrv
             SPManager.getInstance()
-                .saveInt("e", it?.physiologyState!!.heartRate) //脉搏默认保存
-            SPManager.getInstance().saveInt("a", it?.physiologyState!!.sbp)
-            SPManager.getInstance().saveInt("b", it?.physiologyState!!.dbp)
-            SPManager.getInstance().saveInt("c", it?.physiologyState!!.breath)
-            SPManager.getInstance().saveInt("f", it?.physiologyState!!.spo2)
+                .saveInt("e", latestFaceData?.physiologyState!!.heartRate) //脉搏默认保存
+            SPManager.getInstance().saveInt("a", latestFaceData?.physiologyState!!.sbp)
+            SPManager.getInstance().saveInt("b", latestFaceData?.physiologyState!!.dbp)
+            SPManager.getInstance().saveInt("c", latestFaceData?.physiologyState!!.breath)
+            SPManager.getInstance().saveInt("f", latestFaceData?.physiologyState!!.spo2)
 
             SPManager.getInstance().saveString("reportId", archivesId)
             val obj = JSONObject(map)
@@ -613,7 +613,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
     var isStartedStatus = false
 
     //30秒录制完成的回调
-    private fun upload1() {
+    private fun onRecordingFinished() {
         // Runs only while a progress dialog is requested. It stops the countdown and shows the
         // upload dialog.
         activity?.runOnUiThread {
@@ -968,7 +968,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
     private fun updateView(data: HomeViewModel.FaceAnalyzeData) {
         runOnUi {
             if (view == null) return@runOnUi
-            this.it = data
+            this.latestFaceData = data
             updatePhysiologyData(data.physiologyState)
             // The emotion adapter gets a copy. The histogram gets the original object, and that
             // object is also what is kept in mEmotionStateDataMaps.
@@ -987,13 +987,13 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
 
         mTimerData?.schedule(object : TimerTask() {
             override fun run() {
-                if (it == null) {
+                if (latestFaceData == null) {
                     Log.d("homeFragment", "run: is null ")
                     return
                 }
                 if (!isShowProgress) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val emotionState: HomeViewModel.EmotionState = it!!.emotionState.copy()
+                        val emotionState: HomeViewModel.EmotionState = latestFaceData!!.emotionState.copy()
                         //开心
                         // 愤怒 + 恐惧
                         // 悲伤
@@ -1074,7 +1074,7 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
                 // Both are passed to face detection.
                 val bitmap = view?.findViewById<TextureView>(R.id.id_surface_main_activity)?.bitmap ?: return@post
                 processFaceDetect(
-                    data, bitmap!!, width, height, 1f
+                    data, bitmap, width, height, 1f
                 )
                 if (currentWokMode.shouldProcessBitmap()) {
                     physiologyManager?.processBitmap(bitmap)
@@ -1288,11 +1288,11 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
         faceDetectManager?.release()
     }
 
-    private fun initSeevarView() {
+    private fun initSeekBarView() {
 
     }
 
-    private fun updateSeeBar(value: Float) {
+    private fun updateSeekBar(value: Float) {
 
     }
 
@@ -1328,13 +1328,13 @@ class HomeFragment : Fragment(), PermissionManager.IPermissionCallback {
 
     private val scaleListener = object : AutoFitTextureView.IScaleValue {
         override fun initScaleValue(value: Float) {
-            this@HomeFragment.updateSeeBar(value)
+            this@HomeFragment.updateSeekBar(value)
         }
 
         override fun updateScale(value: Float) {
             Log.i("HomeFragment_z", "scaleChanged: value: $value")
             updateScaleUiText(value)
-            updateSeeBar(value)
+            updateSeekBar(value)
         }
 
         override fun beginScale() {

@@ -13,9 +13,9 @@ import java.util.Date
 suspend fun HomeFragment.insertEmotionRecord() {
     if (!hasFace) return
     val dbManager: DBManager = MyApplication.getApp().dbManager
-    // Throws a NullPointerException if `it` is null once a face is present.
-    val physiologyState: HomeViewModel.PhysiologyState = it!!.physiologyState
-    val emotionState: HomeViewModel.EmotionState = it!!.emotionState
+    // Throws a NullPointerException if `latestFaceData` is null once a face is present.
+    val physiologyState: HomeViewModel.PhysiologyState = latestFaceData!!.physiologyState
+    val emotionState: HomeViewModel.EmotionState = latestFaceData!!.emotionState
 
     // The insert runs inside the log argument, so dropping this log line would also drop the
     // database write.
@@ -33,7 +33,7 @@ suspend fun HomeFragment.insertEmotionRecord() {
             physiologyState.sbp,
             physiologyState.hrv,
             physiologyState.spo2,
-            it!!.fatigue,
+            latestFaceData!!.fatigue,
             simpleFormat.format(Date()),
             User.phoneNum
         ) + " -->" + simpleFormat.format(Date())

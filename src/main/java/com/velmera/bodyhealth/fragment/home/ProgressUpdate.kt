@@ -12,7 +12,7 @@ class ProgressUpdate(
     override fun invoke() {
         LogUtils.d("当前setProgress值 = ${value}")
         // A full progress stops the measurement and resets the bar
-        val mLimeter: Int = if (value >= 100) {
+        val newProgress: Int = if (value >= 100) {
             fragment.stopTimer()
             LogUtils.d("模块停止工作------>>>>value = ${value}")
             fragment.isStartedStatus = false
@@ -21,7 +21,7 @@ class ProgressUpdate(
         } else {
             value
         }
-        fragment.progress = mLimeter
+        fragment.progress = newProgress
         val view: View? = fragment.view
         // Skips the bar update when the fragment has no view or the bar is absent.
         if (view != null && view.findViewById<View>(R.id.id_circle_progress_bar) != null) {
