@@ -19,7 +19,7 @@ public class RecordingView implements TextureView.SurfaceTextureListener, IVideo
     protected boolean mIsSquare = false;
     protected RecorderClient mRecorderClient;
     protected boolean started;
-    protected Handler mainHander;
+    protected Handler mainHandler;
     private RecordConfig recordConfig;
 
     public RecordingView(Context c, TextureView textureView) {
@@ -41,8 +41,8 @@ public class RecordingView implements TextureView.SurfaceTextureListener, IVideo
     }
 
     public void onDestroy() {
-        if (mainHander != null) {
-            mainHander.removeCallbacksAndMessages(null);
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
         }
         // Recording is stopped before destroy, since destroy runs on the same client.
         if (started) {
