@@ -65,14 +65,14 @@ public class StringUtil {
     }
     public static boolean isYesterday(String time) throws ParseException {//判断是否时昨天
         Calendar pre = Calendar.getInstance();
-        Calendar yestoday = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         Date date = new Date(System.currentTimeMillis());
-        yestoday.setTime(date);
+        now.setTime(date);
         pre.setTime(getDateFormat().parse(time));
-        int diffDay = pre.get(Calendar.DAY_OF_YEAR) - yestoday.get(Calendar.DAY_OF_YEAR);
+        int diffDay = pre.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR);
         // This is only true when both dates fall in the same calendar year and the parsed day is
         // exactly one day-of-year earlier.
-        return pre.get(Calendar.YEAR) == yestoday.get(Calendar.YEAR) && diffDay == -1;
+        return pre.get(Calendar.YEAR) == now.get(Calendar.YEAR) && diffDay == -1;
     }
     public static SimpleDateFormat getDateFormat() {//返回时间格式对象
         if (null == DateLocal.get()) {
@@ -181,21 +181,21 @@ public class StringUtil {
     /**
      * 秒，转义成时分秒
      */
-    public static String change(int timess) {
+    public static String change(int seconds) {
         int hour = 0;
         int minute = 0;
         int second = 0;
         // time holds the seconds left over after whole hours. For example, 3725 gives hour 1 and
         // time 125, which becomes "1小时2分5秒". Input 125 gives "2分5秒", and 45 gives "45秒".
-        int time = timess % 3600;
-        if (timess <= 3600) {
-            minute = timess / 60;
-            second = timess % 60;
+        int time = seconds % 3600;
+        if (seconds <= 3600) {
+            minute = seconds / 60;
+            second = seconds % 60;
             if (second == 0) {
                 second = 0;
             }
-        } else if (timess > 3600) {//大于1小时
-            hour = timess / 3600;
+        } else if (seconds > 3600) {//大于1小时
+            hour = seconds / 3600;
             if (time == 0) {//整点  以(0分)结束
                 minute = 0;
                 second = 0;
@@ -311,12 +311,12 @@ public class StringUtil {
     /**
      * 根据round从高度List中取高度，超出范围时返回0或350
      */
-    public static int getHeight(List<Integer> heightList,int round){
-        // heightList comes from getHeightList, so index i holds 350 - i: round 0 gives 350 and
-        // round 350 gives 0. Values above 350 return 0, and negative values return 350.
-        if(round >= 0 && round <= 350){
-            return heightList.get(round);
-        } else if(round >= 350){
+    public static int getHeight(List<Integer> heightList,int index){
+        // heightList comes from getHeightList, so index i holds 350 - i: index 0 gives 350 and
+        // index 350 gives 0. Values above 350 return 0, and negative values return 350.
+        if(index >= 0 && index <= 350){
+            return heightList.get(index);
+        } else if(index >= 350){
             return 0;
         }
         return 350;
