@@ -59,17 +59,17 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
     private TextView tvPay3;
     private TextView tvPay4;
     private String filePath;
-    private boolean aBoolean = true;
-    private boolean bBoolean = false;
-    private boolean cBoolean = false;
-    private boolean dBoolean = false;
+    private boolean isSelectedA = true;
+    private boolean isSelectedB = false;
+    private boolean isSelectedC = false;
+    private boolean isSelectedD = false;
     private Integer countA = 0;
     private Integer countB = 0;
     private Integer countC = 0;
     private Integer countD = 0;
     private String selectProject="";
     /**
-     * The default selection is A, which matches aBoolean being true. Each selectX holds either ""
+     * The default selection is A, which matches isSelectedA being true. Each selectX holds either ""
      * or its project code followed by a comma.
      */
     private String selectA="1,";
@@ -150,10 +150,10 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
             selectB="";
             selectC="";
             selectD="";
-            aBoolean = true;
-            bBoolean = false;
-            cBoolean = false;
-            dBoolean = false;
+            isSelectedA = true;
+            isSelectedB = false;
+            isSelectedC = false;
+            isSelectedD = false;
         }else if(sp_title.equals("沃民心理特质智能监测")){
             rlChoiceOne.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
             imgA.setBackground(getResources().getDrawable(R.mipmap.icon_payun));
@@ -167,10 +167,10 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
             selectB="2,";
             selectC="";
             selectD="";
-            aBoolean = false;
-            bBoolean = true;
-            cBoolean = false;
-            dBoolean = false;
+            isSelectedA = false;
+            isSelectedB = true;
+            isSelectedC = false;
+            isSelectedD = false;
         }else if(sp_title.equals("肿瘤风险监测")){
             rlChoiceOne.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
             imgA.setBackground(getResources().getDrawable(R.mipmap.icon_payun));
@@ -184,10 +184,10 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
             selectB="";
             selectC="3,";
             selectD="";
-            aBoolean = false;
-            bBoolean = false;
-            cBoolean = true;
-            dBoolean = false;
+            isSelectedA = false;
+            isSelectedB = false;
+            isSelectedC = true;
+            isSelectedD = false;
         }else if(sp_title.equals("新冠病毒感染风险监测")){
             rlChoiceOne.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
             imgA.setBackground(getResources().getDrawable(R.mipmap.icon_payun));
@@ -201,10 +201,10 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
             selectB="";
             selectC="";
             selectD="4,";
-            aBoolean = false;
-            bBoolean = false;
-            cBoolean = false;
-            dBoolean = true;
+            isSelectedA = false;
+            isSelectedB = false;
+            isSelectedC = false;
+            isSelectedD = true;
         }
     }
 
@@ -238,11 +238,10 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String s = new String(message);
                 try {
                     // Only a JSONException is caught here. The loading dialog opened in commit is
                     // closed after both the success and the parse-failure paths.
-                    JSONObject jsonObject = new JSONObject(new String(s));
+                    JSONObject jsonObject = new JSONObject(message);
                     BaseBean baseBean = new Gson().fromJson(jsonObject.toString(), BaseBean.class);
                     // A result of 200 is the only outcome reported as a successful submission. Any
                     // other code is shown as a failure.
@@ -339,7 +338,7 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
             // the icon, the code string and the flag together.
             case R.id.img_choice_A:
             case R.id.rl_choice_a:
-                if (aBoolean) {
+                if (isSelectedA) {
                     rlChoiceOne.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
                     imgA.setBackground(getResources().getDrawable(R.mipmap.icon_payun));
                     selectA="";
@@ -348,11 +347,11 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
                     imgA.setBackground(getResources().getDrawable(R.mipmap.icon_payse));
                     selectA="1,";
                 }
-                aBoolean = !aBoolean;
+                isSelectedA = !isSelectedA;
                 break;
             case R.id.img_choice_B:
             case R.id.rl_choice_b:
-                if (bBoolean) {
+                if (isSelectedB) {
                     rlChoiceTwo.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
                     imgB.setBackground(getResources().getDrawable(R.mipmap.icon_payun));
                     selectB="";
@@ -361,11 +360,11 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
                     imgB.setBackground(getResources().getDrawable(R.mipmap.icon_payse));
                     selectB="2,";
                 }
-                bBoolean = !bBoolean;
+                isSelectedB = !isSelectedB;
                 break;
             case R.id.img_choice_C:
             case R.id.rl_choice_c:
-                if (cBoolean) {
+                if (isSelectedC) {
                     rlChoiceThree.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
                     imgC.setBackground(getResources().getDrawable(R.mipmap.icon_payun));
                     selectC="";
@@ -374,11 +373,11 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
                     imgC.setBackground(getResources().getDrawable(R.mipmap.icon_payse));
                     selectC="3,";
                 }
-                cBoolean = !cBoolean;
+                isSelectedC = !isSelectedC;
                 break;
             case R.id.img_choice_D:
             case R.id.rl_choice_d:
-                if (dBoolean) {
+                if (isSelectedD) {
                     rlChoiceFour.setBackground(getResources().getDrawable(R.drawable.shape_pay_unselect_background));
                     imgD.setBackground(getResources().getDrawable(R.mipmap.icon_payun));
                     selectD="";
@@ -387,12 +386,12 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
                     imgD.setBackground(getResources().getDrawable(R.mipmap.icon_payse));
                     selectD="4,";
                 }
-                dBoolean = !dBoolean;
+                isSelectedD = !isSelectedD;
                 break;
             case R.id.tv_commit:
                 // The four flags mirror whether each selectX string is non-empty. Both are flipped
                 // together in every toggle, so either can serve as the "nothing chosen" check.
-                if(!aBoolean && !bBoolean && !cBoolean && !dBoolean){
+                if(!isSelectedA && !isSelectedB && !isSelectedC && !isSelectedD){
                     toast("请先选择监测项目");
                     return;
                 }
@@ -464,16 +463,16 @@ public class PayActivity extends BaseActivity implements UploadUtil.OnUploadProc
         dialog.show();
     }
     /**
-     * The count parameter is the project index, 0 to 3, not a number of uses. It selects which tab
-     * PayCenterActivity opens when the user chooses to recharge.
+     * The tab index is the project index, 0 to 3. It selects which tab PayCenterActivity opens
+     * when the user chooses to recharge.
      */
-    private void showDialogPay(int count) {
+    private void showDialogPay(int tabIndex) {
         Commom2222Dialog dialog = new Commom2222Dialog(PayActivity.this, R.style.dialog, "您暂未拥有此项目监测次数",
                 new Commom2222Dialog.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
                         if (confirm) {
-                            startActivity(new Intent(PayActivity.this, PayCenterActivity.class).putExtra("index",count));
+                            startActivity(new Intent(PayActivity.this, PayCenterActivity.class).putExtra("index",tabIndex));
                             dialog.dismiss();
                         }
                     }

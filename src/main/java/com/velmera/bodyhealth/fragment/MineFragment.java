@@ -22,6 +22,7 @@ import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CompressEngine;
 import com.luck.picture.lib.engine.CropEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -95,8 +96,8 @@ public class MineFragment extends BaseFragment implements UploadUtil.OnUploadPro
 
     private void getData() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String path = "https://service.example/health/userInfo/api/getUserInfo";
-        OkHttpUtils.getInstance().post(path, hashMap, false, new GsonArrayCallback<UserBean>() {
+        String url = "https://service.example/health/userInfo/api/getUserInfo";
+        OkHttpUtils.getInstance().post(url, hashMap, false, new GsonArrayCallback<UserBean>() {
             @Override
             public void failed(Call call, IOException e) {
                 toast("请求失败");
@@ -204,8 +205,8 @@ public class MineFragment extends BaseFragment implements UploadUtil.OnUploadPro
      */
     private void gotoLogin() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String path = "https://service.example/health/user/api/mobileLogout";
-        OkHttpUtils.getInstance().post(path, hashMap, false, new GsonArrayCallback<BaseBean>() {
+        String url = "https://service.example/health/user/api/mobileLogout";
+        OkHttpUtils.getInstance().post(url, hashMap, false, new GsonArrayCallback<BaseBean>() {
             @Override
             public void failed(Call call, IOException e) {
                 toast("请求失败");
@@ -263,9 +264,8 @@ public class MineFragment extends BaseFragment implements UploadUtil.OnUploadPro
             public void run() {
                 // The response text is parsed as JSON first, so malformed text ends in the
                 // JSONException branch below.
-                String str = new String(s);
                 try {
-                    JSONObject object = new JSONObject(new String(str));
+                    JSONObject object = new JSONObject(s);
                     Gson gson = new Gson();
                     BaseBean baseBean = gson.fromJson(object.toString(), BaseBean.class);
                     if (baseBean.getResult() == 200) {
@@ -294,7 +294,7 @@ public class MineFragment extends BaseFragment implements UploadUtil.OnUploadPro
                 .setCropEngine(new ImageCropEngine())
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCompressEngine(new ImageCompressEngine())
-                .setSelectionMode(1);
+                .setSelectionMode(SelectModeConfig.SINGLE);
         forSelectResult(model);
     }
 

@@ -66,7 +66,7 @@ public class PSYFragment extends BaseFragment {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 80, baos);
                 byte[] res = baos.toByteArray();//转换为byte数组
 
-                String encodedImage = new String(Base64.encodeToString(res, Base64.DEFAULT));
+                String encodedImage = Base64.encodeToString(res, Base64.DEFAULT);
                 SPManager.getInstance().saveString("imgString", encodedImage);
             }
         }
