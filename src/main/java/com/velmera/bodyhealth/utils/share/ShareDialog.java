@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
@@ -52,9 +53,8 @@ public class ShareDialog extends NiceDialog implements View.OnClickListener{
         // The arguments are read before super.onCreate, so the fields are already set when the
         // base class builds the view.
         super.onCreate(savedInstanceState);
-        // -1 is passed as the width, which here should mean match the parent so the sheet spans
-        // the screen.
-        setWidth(-1);
+        // The sheet matches the parent's width, so it spans the screen.
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ShareDialog extends NiceDialog implements View.OnClickListener{
     }
 
     public interface ShareOnTouchListener {
-        void onTonchShare(SHARE_MEDIA port, int type);
+        void onTonchShare(SHARE_MEDIA platform, int type);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ShareDialog extends NiceDialog implements View.OnClickListener{
         // RGB_565 has no alpha channel, so any transparent pixels end up on the white fill.
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);
-        canvas.drawColor(Color.rgb(255,255,255));
+        canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(first, 0, 0, null);
         canvas.drawBitmap(second, first.getWidth()/2-second.getWidth()/2, first.getHeight(), null);
         return result;
@@ -205,7 +205,7 @@ public class ShareDialog extends NiceDialog implements View.OnClickListener{
         Log.d("ree", "" + first.getHeight()+first.getWidth()+"===" +second.getHeight()+second.getWidth() );
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);
-        canvas.drawColor(Color.rgb(255,255,255));
+        canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(first, 0, 0, null);
         canvas.drawBitmap(second, first.getWidth()/2-second.getWidth()/2, first.getHeight(), null);
         return result;
@@ -216,7 +216,7 @@ public class ShareDialog extends NiceDialog implements View.OnClickListener{
         Log.d("ree", "" + first.getHeight()+first.getWidth()+"===" +second.getHeight()+second.getWidth() );
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);
-        canvas.drawColor(Color.rgb(255,255,255));
+        canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(first, 0, 0, null);
         canvas.drawBitmap(second, first.getWidth()/2-second.getWidth()/2, first.getHeight(), null);
         return result;

@@ -89,7 +89,7 @@ public class ShotShareUtil extends NiceDialog {
         // background so the RGB_565 capture has no dark gaps.
         for (int i = 0; i < scrollView.getChildCount(); i++) {
             height += scrollView.getChildAt(i).getHeight();
-            scrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#ffffff"));
+            scrollView.getChildAt(i).setBackgroundColor(Color.WHITE);
         }
         // Drawing the whole ScrollView into a bitmap as tall as its content captures the parts
         // that are scrolled off screen too.
@@ -324,13 +324,13 @@ public class ShotShareUtil extends NiceDialog {
         }
         canvas.drawBitmap(kebiao, 0,0, null);
 
-        int whmain=w2-w3;
+        int padWidth=w2-w3;
         // san is drawn flush left, below a gap of middle pixels under kebiao.
         canvas.drawBitmap(san, 0, middle + y , null);
 
         if (w3 < w2) {
             System.out.println("绘制");
-            Bitmap bitmapmiddle = Bitmap.createBitmap(whmain, h3, Bitmap.Config.ARGB_8888);
+            Bitmap bitmapmiddle = Bitmap.createBitmap(padWidth, h3, Bitmap.Config.ARGB_8888);
 
             Canvas canvasmiddle = new Canvas(bitmapmiddle);
             canvasmiddle.drawColor(Color.WHITE);
