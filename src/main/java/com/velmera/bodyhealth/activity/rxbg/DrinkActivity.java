@@ -72,14 +72,12 @@ public class DrinkActivity extends BaseActivity {
         findViewById(R.id.tv1).setOnClickListener(this);// 目标饮水量
 
 
-        ArrayList<String> allProStr001=new ArrayList<>();
-        int xuehao=0;
+        ArrayList<String> volumeLabels=new ArrayList<>();
         // Builds 500 wheel entries from "10ml" to "5000ml" in steps of 10, so entry index n stands
         // for (n+1)*10 ml; both pickers share this list.
         for (int i=10;i<=5000;i+=10)
         {
-            xuehao+=10;
-            allProStr001.add(xuehao+"ml");
+            volumeLabels.add(i+"ml");
         }
         // 水杯容量
         popMenuAndWeelview=new PopMenuAndWeelview(this, R.style.pop_menu_tra_animation,
@@ -89,7 +87,7 @@ public class DrinkActivity extends BaseActivity {
                 waterCup = ml;
                 tvshuibei.setText(waterCup + "ml  >");
             }
-        },allProStr001,"水杯容量",19,200);
+        },volumeLabels,"水杯容量",19,200);
 
         // 目标饮水量
         popMenuAndWeelview2=new PopMenuAndWeelview(this, R.style.pop_menu_tra_animation,
@@ -111,7 +109,7 @@ public class DrinkActivity extends BaseActivity {
                     waveHeader.setProgress(1);
                 }
             }
-        },allProStr001,"喝水目标",199,2000);
+        },volumeLabels,"喝水目标",199,2000);
 
     }
 
