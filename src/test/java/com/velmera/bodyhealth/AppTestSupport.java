@@ -14,11 +14,15 @@ import com.velmera.bodyhealth.server.BackendServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** Shared test plumbing: the backend stand-in in-process, a logged-in user, and waiting on the main looper. */
 public final class AppTestSupport {
@@ -68,6 +72,15 @@ public final class AppTestSupport {
         SPManager.getInstance().saveToken(token, "", phone);
         SPManager.getInstance().saveString("userId", data.get("userId").getAsString());
         return token;
+    }
+
+    /** Lets the replies to the requests already sent arrive (OkHttp hands each reply on before the call ends). */
+    public static void settle() throws Exception {
+        Field client = OkHttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(OkHttpUtils.getInstance())).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), at most 10 s. */

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +134,17 @@ public class BodyFatTest {
 
     private static int background(Activity activity, int id) {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void permanentlyDeniedPermissionsAreNotAskedAgain() {
+        WeightManagerActivity weight = Robolectric.buildActivity(WeightManagerActivity.class,
+                new Intent().putExtra("time", StringUtil.getCurrentTime())).setup().get();
+        weight.findViewById(R.id.tvBodyFatButton).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(weight).getLastRequestedPermission();
+        weight.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(weight).getLastRequestedPermission());
+        assertEquals("权限已被设置不再询问,请手动开启", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

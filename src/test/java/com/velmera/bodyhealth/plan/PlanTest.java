@@ -2,6 +2,7 @@ package com.velmera.bodyhealth.plan;
 
 import static com.velmera.bodyhealth.AppTestSupport.call;
 import static com.velmera.bodyhealth.AppTestSupport.login;
+import static com.velmera.bodyhealth.AppTestSupport.settle;
 import static com.velmera.bodyhealth.AppTestSupport.startServer;
 import static com.velmera.bodyhealth.AppTestSupport.stopServer;
 import static com.velmera.bodyhealth.AppTestSupport.waitUntil;
@@ -37,7 +38,6 @@ import com.velmera.bodyhealth.activity.rxbg.PGActivity3;
 import com.velmera.bodyhealth.activity.rxbg.PGActivity4;
 import com.velmera.bodyhealth.activity.rxbg.WeightManagerActivity;
 import com.velmera.bodyhealth.bean.BGTaskListBean;
-import com.velmera.bodyhealth.network.OkHttpUtils;
 import com.velmera.bodyhealth.server.BackendServer;
 import com.weigan.loopview.LoopView;
 
@@ -50,13 +50,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 import yanzhikai.ruler.BooheeRuler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,15 +124,6 @@ public class PlanTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
-    }
-
-    /** Lets the replies to the requests already sent arrive (OkHttp hands each reply on before the call ends). */
-    static void settle() throws Exception {
-        Field client = OkHttpUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) client.get(OkHttpUtils.getInstance())).dispatcher();
-        waitUntil(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Activity activity, int id) {
@@ -260,5 +248,15 @@ public class PlanTest {
         assertEquals(72.0f, line.getEntryForIndex(0).getY(), 0);
         assertEquals(70.5f, line.getEntryForIndex(1).getY(), 0);
         assertEquals(2, ((ListView) weight.findViewById(R.id.listview)).getCount());
+    }
+
+    @Test
+    public void recordingWithNoWeightShownStillOpensTheRuler() throws Exception {
+        WeightManagerActivity weight = Robolectric.buildActivity(WeightManagerActivity.class,
+                new Intent().putExtra("time", LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd")))).setup().get();
+        settle();
+        assertEquals("", text(weight, R.id.current_kg));
+        click(weight.findViewById(R.id.tv_next));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

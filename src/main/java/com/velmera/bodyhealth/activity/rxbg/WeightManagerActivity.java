@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -210,10 +211,10 @@ public class WeightManagerActivity extends BaseActivity {
                     }
 
                     String[] dateList = bgWeightListBean.getData().getDateList();
-                    // The chart is drawn only when dates exist. Weights that failed to parse were
-                    // dropped above, so points can shift against their dates when some entries are
-                    // bad.
-                    if (dateList != null && dateList.length > 0) {
+                    // The chart is drawn only when dates and parsed weights exist. Weights that
+                    // failed to parse were dropped above, so points can shift against their dates
+                    // when some entries are bad.
+                    if (dateList != null && dateList.length > 0 && !datas.isEmpty()) {
                         setData(datas, dateList);
                     }
                     //设置列表
@@ -337,16 +338,21 @@ public class WeightManagerActivity extends BaseActivity {
     public void onNoDoubleClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
-                // The ruler works in tenths of a kilogram, so 65.3 kg becomes 653. This throws if
-                // the current-weight label is empty or not numeric, for example before the list
-                // request has succeeded.
-                popMenuAndRuleview.setCurrentKg(Float.parseFloat(currentKG.getText().toString()) * 10);
+                // The ruler works in tenths of a kilogram, so 65.3 kg becomes 653. An empty or
+                // non-numeric current-weight label, for example before the list request has
+                // succeeded, leaves the ruler where it is.
+                try {
+                    popMenuAndRuleview.setCurrentKg(Float.parseFloat(currentKG.getText().toString()) * 10);
+                } catch (NumberFormatException ignored) {
+                }
                 popMenuAndRuleview.showAtLocation(this.view, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tvBodyFatButton:
                 //权限不足则先申请权限
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                // BLUETOOTH_CONNECT exists from Android 12 (S) on; older platforms never grant it.
+                boolean hasConnect = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+                if ((hasConnect && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, hasConnect ? new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION} : new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                     return;
                 }
                 //检查蓝牙和定位是否开启
@@ -394,7 +400,7 @@ public class WeightManagerActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // When every entry is granted, the button's checks run again; a denial marked
-        // never-ask-again triggers a fresh request under the same code 1.
+        // never-ask-again is not asked again, as the system would deny it at once.
         if (requestCode == 1 && grantResults.length > 0) {
             boolean granted = true;
             for (int i = 0; i < grantResults.length; i++) {//结果数组存有权限是否打开的状态
@@ -403,7 +409,6 @@ public class WeightManagerActivity extends BaseActivity {
                     //勾选了不再询问
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                         Log.i("reejee", permissions[i] + " 未授权且不再询问");
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 1);
                         toast("权限已被设置不再询问,请手动开启");
                     } else {//拒绝但未勾选不再询问
                         Log.i("reejee", permissions[i] + " 未授权");
