@@ -58,6 +58,10 @@ public class PHYFragment extends BaseFragment {
 
             @Override
             public void success(PHYBean phyBean) {
+                // A reply that comes after the user left the report has no screen to fill.
+                if (!isAdded()) {
+                    return;
+                }
                 // Only result 200 fills the views; 603 sends the user to the login screen, and any
                 // other code shows the server's error text as a toast.
                 if (phyBean.getResult() == 200) {

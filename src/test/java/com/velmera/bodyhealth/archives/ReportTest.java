@@ -2,8 +2,10 @@ package com.velmera.bodyhealth.archives;
 
 import static com.velmera.bodyhealth.AppTestSupport.call;
 import static com.velmera.bodyhealth.AppTestSupport.login;
+import static com.velmera.bodyhealth.AppTestSupport.settle;
 import static com.velmera.bodyhealth.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -88,6 +91,17 @@ public class ReportTest {
         assertEquals("分析结果：正常", text(R.id.tv_result_fn));
         assertEquals("分析结果：正常", text(R.id.tv_result_kj));
         assertEquals("分析结果：异常", text(R.id.tv_result_pj));
+    }
+
+    @Test
+    public void leavingBeforeTheReplyComes() throws Exception {
+        ActivityController<ReportActivity> left;
+        synchronized (server) { // the stand-in answers once the screen is gone
+            left = Robolectric.buildActivity(ReportActivity.class).setup();
+            left.pause().stop().destroy();
+        }
+        settle();
+        assertTrue(left.get().isDestroyed());
     }
 
     @Test
