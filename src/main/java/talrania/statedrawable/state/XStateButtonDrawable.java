@@ -91,7 +91,7 @@ public class XStateButtonDrawable extends StateListDrawable {
         }
     }
 
-    private static int maxMinimumSize(Drawable[] drawables, boolean width) {
+    static int maxMinimumSize(Drawable[] drawables, boolean width) {
         int max = 0;
         for (Drawable d : drawables) {
             if (d != null) {

@@ -73,7 +73,8 @@ public class XStateRadioButtonDrawable extends StateListDrawable {
         View view = mReference.get();
         // Bounds are required by setCompoundDrawables; the size is the largest minimum among the
         // added drawables.
-        setBounds(0, 0, getMinimumWidth(), getMinimumHeight());
+        Drawable[] added = new Drawable[]{selectDrawable, statePressed, stateCheck, stateUncheck, disableDrawable};
+        setBounds(0, 0, XStateButtonDrawable.maxMinimumSize(added, true), XStateButtonDrawable.maxMinimumSize(added, false));
         ((TextView) view).setTextColor(createColorStateList(stateEnableC, statePressedC, stateDisableC, stateCheckC));
         if (stateDirection == 1) {
             ((TextView) view).setCompoundDrawables(this, null, null, null);
