@@ -106,7 +106,7 @@ object PhysiologyManagerCodec {
                 }
 
                 // END is only left here, on the next frame that arrives, which resets the counters
-                // and cache and returns to INITIALIZE so a later start() can begin again.
+                // and cache and returns to INITIALIZE.
                 EncodeState.END -> {
                     packageIndex = 0
                     setKeyFrameIndex(0)
@@ -254,13 +254,14 @@ object PhysiologyManagerCodec {
     fun start(startSignal: () -> Unit, dataSignal: (PhysiologyData) -> Unit) {
         this.startSignal = startSignal
         this.dataSignal = dataSignal
-        // A new token is created on every call, even when the state is not INITIALIZE and no start
-        // command is sent.
-        currentToken = UUID.randomUUID().toString()
-        if (currentState == EncodeState.INITIALIZE) {
+        // Unless already recording, a new token is created and the start command sent; END, which
+        // stop() leaves until the next frame, counts as stopped, so its leftover frames are dropped.
+        if (currentState != EncodeState.RECORDING) {
+            currentToken = UUID.randomUUID().toString()
+            frameCache.clear()
             sendSessionCommand(true, currentToken) {
                 // RECORDING is entered only after the server accepts the start command; on failure
-                // the state stays INITIALIZE.
+                // the state stays as it was.
                 if (it) currentState = EncodeState.RECORDING
             }
         }
